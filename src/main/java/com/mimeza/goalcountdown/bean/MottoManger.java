@@ -1,0 +1,68 @@
+package com.mimeza.goalcountdown.bean;
+
+import android.content.Context;
+
+import com.mimeza.goalcountdown.DataManager;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Holds the current motto and when it was last fetched. When fixed is true, the motto is kept
+ * instead of being replaced each day.
+ */
+public class MottoManger {
+    // 格言信息
+    protected RecommendMottoBean.RetObjectBean info;
+    protected long lastReqTime;
+
+    // 格言信息是否被固定
+    protected boolean fixed = false;
+
+    // 能否要一个格言
+    public boolean canGetMotto() {
+        // A new motto is due when today's day of the month differs from that of the last request,
+        // e.g. last on the 5th and now the 6th. A null motto is always due, even when fixed.
+        boolean _needGet = false;
+        if(!fixed && info != null){
+            Calendar cld = Calendar.getInstance();
+            int day = cld.get(Calendar.DAY_OF_MONTH);
+            cld.setTime(new Date(lastReqTime));
+            int day1 = cld.get(Calendar.DAY_OF_MONTH);
+            _needGet = day != day1;
+        }
+        if(info == null){
+            _needGet = true;
+        }
+        return _needGet;
+    }
+
+    /**
+     * 得到一个新格言
+     * @param bean
+     * @param onlyShowOnce
+     */
+    public void onGetMotto(RecommendMottoBean.RetObjectBean bean, boolean onlyShowOnce, Context context) {
+        lastReqTime = System.currentTimeMillis();
+        info = bean;
+
+        // onlyShowOnce true leaves the motto unfixed, so it is replaced on a later day; false
+        // keeps it.
+        setFixed(!onlyShowOnce);
+
+        DataManager.getInstance().saveUserConfig(context);
+    }
+
+    // 获取格言
+    public RecommendMottoBean.RetObjectBean getMotto() {
+        return info;
+    }
+
+    public boolean isFixed() {
+        return fixed;
+    }
+
+    public void setFixed(boolean fixed) {
+        this.fixed = fixed;
+    }
+}
