@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.mimeza.goalcountdown.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import fast.com.cqzxkj.mygoal.widget.CustomVideoView;
+import fast.com.mimeza.mygoal.widget.CustomVideoView;
 
 /**
  * Typed access to the list, refresh container and video view in R.layout.animal_wall_fragment.

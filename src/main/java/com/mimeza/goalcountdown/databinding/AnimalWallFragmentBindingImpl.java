@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.mimeza.goalcountdown.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import fast.com.cqzxkj.mygoal.widget.CustomVideoView;
+import fast.com.mimeza.mygoal.widget.CustomVideoView;
 
 public class AnimalWallFragmentBindingImpl extends AnimalWallFragmentBinding  {
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.mimeza.goalcountdown.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import fast.com.cqzxkj.mygoal.widget.SexAndAge;
+import fast.com.mimeza.mygoal.widget.SexAndAge;
 
 /**
  * Typed handles for the views with ids in team_sign_content_activity. Each field is final,

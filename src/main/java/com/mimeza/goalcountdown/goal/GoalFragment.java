@@ -24,11 +24,11 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import fast.com.cqzxkj.mygoal.GoalManager;
-import fast.com.cqzxkj.mygoal.GoalMyListAdapter;
-import fast.com.cqzxkj.mygoal.GoalTipActivity;
-import fast.com.cqzxkj.mygoal.IUpdatePlan;
-import fast.com.cqzxkj.mygoal.bean.MyGoalListBean;
+import fast.com.mimeza.mygoal.GoalManager;
+import fast.com.mimeza.mygoal.GoalMyListAdapter;
+import fast.com.mimeza.mygoal.GoalTipActivity;
+import fast.com.mimeza.mygoal.IUpdatePlan;
+import fast.com.mimeza.mygoal.bean.MyGoalListBean;
 
 import retrofit2.Call;
 import retrofit2.Response;

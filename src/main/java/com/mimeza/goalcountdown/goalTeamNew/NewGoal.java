@@ -24,8 +24,8 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import fast.com.cqzxkj.mygoal.bean.GoalListBean;
-import fast.com.cqzxkj.mygoal.bean.HotSearchBean;
+import fast.com.mimeza.mygoal.bean.GoalListBean;
+import fast.com.mimeza.mygoal.bean.HotSearchBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;

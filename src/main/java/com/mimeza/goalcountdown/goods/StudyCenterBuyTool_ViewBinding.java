@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.mimeza.goalcountdown.R;
 
-import fast.com.cqzxkj.mygoal.tags.TagFlowLayout;
+import fast.com.mimeza.mygoal.tags.TagFlowLayout;
 
 /**
  * Wires StudyCenterBuyTool's views and its four click handlers (dec, add, buy, sure) from the

@@ -40,7 +40,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import fast.com.cqzxkj.mygoal.widget.MyInfoHead;
+import fast.com.mimeza.mygoal.widget.MyInfoHead;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.mimeza.goalcountdown.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import fast.com.cqzxkj.mygoal.widget.MyInfoHead;
+import fast.com.mimeza.mygoal.widget.MyInfoHead;
 
 /**
  * Connects the layout's views to MyFragment fields and sends every tab click to clickTab; unbind

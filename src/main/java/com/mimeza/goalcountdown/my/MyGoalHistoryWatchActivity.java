@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import fast.com.cqzxkj.mygoal.bean.GoalListBean;
+import fast.com.mimeza.mygoal.bean.GoalListBean;
 
 import java.util.ArrayList;
 

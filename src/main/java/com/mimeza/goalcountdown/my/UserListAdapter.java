@@ -16,9 +16,9 @@ import com.mimeza.goalcountdown.DataManager;
 import com.mimeza.goalcountdown.R;
 import com.mimeza.goalcountdown.bean.UserListBean;
 
-import fast.com.cqzxkj.mygoal.GoalManager;
-import fast.com.cqzxkj.mygoal.widget.NameAndFlag;
-import fast.com.cqzxkj.mygoal.widget.SexAndAge;
+import fast.com.mimeza.mygoal.GoalManager;
+import fast.com.mimeza.mygoal.widget.NameAndFlag;
+import fast.com.mimeza.mygoal.widget.SexAndAge;
 
 import java.util.ArrayList;
 import java.util.List;

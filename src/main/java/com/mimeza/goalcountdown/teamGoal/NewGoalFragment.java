@@ -40,12 +40,12 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import fast.com.cqzxkj.mygoal.GoalManager;
-import fast.com.cqzxkj.mygoal.GoalTipActivity;
-import fast.com.cqzxkj.mygoal.IUpdatePlan;
-import fast.com.cqzxkj.mygoal.bean.GoalListBean;
-import fast.com.cqzxkj.mygoal.bean.MyGoalListBean;
-import fast.com.cqzxkj.mygoal.widget.CustomDecoration;
+import fast.com.mimeza.mygoal.GoalManager;
+import fast.com.mimeza.mygoal.GoalTipActivity;
+import fast.com.mimeza.mygoal.IUpdatePlan;
+import fast.com.mimeza.mygoal.bean.GoalListBean;
+import fast.com.mimeza.mygoal.bean.MyGoalListBean;
+import fast.com.mimeza.mygoal.widget.CustomDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

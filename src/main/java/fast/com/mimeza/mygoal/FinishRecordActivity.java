@@ -1,4 +1,4 @@
-package fast.com.cqzxkj.mygoal;
+package fast.com.mimeza.mygoal;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import com.antpower.fast.CreateTimerDialog;
 import com.antpower.fast.FastActivity;
 import com.antpower.fast.Tool;
 
-import fast.com.cqzxkj.mygoal.databinding.FinishRecordActivityBinding;
+import fast.com.mimeza.mygoal.databinding.FinishRecordActivityBinding;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

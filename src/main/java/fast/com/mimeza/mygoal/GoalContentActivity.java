@@ -1,4 +1,4 @@
-package fast.com.cqzxkj.mygoal;
+package fast.com.mimeza.mygoal;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -11,8 +11,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import fast.com.cqzxkj.mygoal.bean.GoalContentBean;
-import fast.com.cqzxkj.mygoal.widget.CustomDecoration;
+import fast.com.mimeza.mygoal.bean.GoalContentBean;
+import fast.com.mimeza.mygoal.widget.CustomDecoration;
 
 /**
  * Shows one goal's content for the "aid" extra. Pull-to-refresh reloads it, and load-more is

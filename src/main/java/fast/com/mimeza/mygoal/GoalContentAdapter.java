@@ -1,4 +1,4 @@
-package fast.com.cqzxkj.mygoal;
+package fast.com.mimeza.mygoal;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,11 +13,11 @@ import android.widget.TextView;
 import com.antpower.fast.LikeShow;
 import com.antpower.fast.Tool;
 
-import fast.com.cqzxkj.mygoal.bean.GeYanListBean;
-import fast.com.cqzxkj.mygoal.bean.GoalContentBean;
-import fast.com.cqzxkj.mygoal.databinding.GoalContentHeaderItemBinding;
-import fast.com.cqzxkj.mygoal.databinding.GoalContentItemBinding;
-import fast.com.cqzxkj.mygoal.widget.ImageShow;
+import fast.com.mimeza.mygoal.bean.GeYanListBean;
+import fast.com.mimeza.mygoal.bean.GoalContentBean;
+import fast.com.mimeza.mygoal.databinding.GoalContentHeaderItemBinding;
+import fast.com.mimeza.mygoal.databinding.GoalContentItemBinding;
+import fast.com.mimeza.mygoal.widget.ImageShow;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package fast.com.cqzxkj.mygoal;
+package fast.com.mimeza.mygoal;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,8 +10,8 @@ import com.antpower.fast.CreateTimerDialog;
 import com.antpower.fast.FastActivity;
 import com.antpower.fast.Tool;
 
-import fast.com.cqzxkj.mygoal.bean.HotGoalListBean;
-import fast.com.cqzxkj.mygoal.widget.SelfClassDialog;
+import fast.com.mimeza.mygoal.bean.HotGoalListBean;
+import fast.com.mimeza.mygoal.widget.SelfClassDialog;
 
 import java.util.ArrayList;
 import java.util.List;

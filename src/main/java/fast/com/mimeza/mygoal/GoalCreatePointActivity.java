@@ -1,4 +1,4 @@
-package fast.com.cqzxkj.mygoal;
+package fast.com.mimeza.mygoal;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -17,7 +17,7 @@ import com.antpower.fast.CreateTimerDialog;
 import com.antpower.fast.FastActivity;
 import com.antpower.fast.Tool;
 
-import fast.com.cqzxkj.mygoal.databinding.GoalCreatePointActivityBinding;
+import fast.com.mimeza.mygoal.databinding.GoalCreatePointActivityBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package fast.com.cqzxkj.mygoal;
+package fast.com.mimeza.mygoal;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,11 +22,11 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import fast.com.cqzxkj.mygoal.bean.GoalGuidleBean;
-import fast.com.cqzxkj.mygoal.bean.MyGoalListBean;
-import fast.com.cqzxkj.mygoal.databinding.ItemGoalCreateIndexBinding;
-import fast.com.cqzxkj.mygoal.widget.SelfClassDialog;
-import fast.com.cqzxkj.mygoal.widget.SelfDialog;
+import fast.com.mimeza.mygoal.bean.GoalGuidleBean;
+import fast.com.mimeza.mygoal.bean.MyGoalListBean;
+import fast.com.mimeza.mygoal.databinding.ItemGoalCreateIndexBinding;
+import fast.com.mimeza.mygoal.widget.SelfClassDialog;
+import fast.com.mimeza.mygoal.widget.SelfDialog;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package fast.com.cqzxkj.mygoal;
+package fast.com.mimeza.mygoal;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,11 +15,11 @@ import android.widget.TextView;
 import com.antpower.fast.LikeShow;
 import com.antpower.fast.Tool;
 
-import fast.com.cqzxkj.mygoal.bean.GeYanListBean;
-import fast.com.cqzxkj.mygoal.bean.GoalContentBean;
-import fast.com.cqzxkj.mygoal.bean.GoalSignContentBean;
-import fast.com.cqzxkj.mygoal.databinding.ItemGoalSignHeadBinding;
-import fast.com.cqzxkj.mygoal.databinding.ItemGoalSignReplyBinding;
+import fast.com.mimeza.mygoal.bean.GeYanListBean;
+import fast.com.mimeza.mygoal.bean.GoalContentBean;
+import fast.com.mimeza.mygoal.bean.GoalSignContentBean;
+import fast.com.mimeza.mygoal.databinding.ItemGoalSignHeadBinding;
+import fast.com.mimeza.mygoal.databinding.ItemGoalSignReplyBinding;
 
 import java.util.ArrayList;
 import java.util.List;

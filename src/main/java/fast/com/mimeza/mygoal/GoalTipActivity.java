@@ -1,4 +1,4 @@
-package fast.com.cqzxkj.mygoal;
+package fast.com.mimeza.mygoal;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.antpower.fast.FastActivity;
 
-import fast.com.cqzxkj.mygoal.databinding.GoalTipActivityBinding;
+import fast.com.mimeza.mygoal.databinding.GoalTipActivityBinding;
 
 public class GoalTipActivity extends FastActivity {
     private GoalTipActivityBinding _bind;

@@ -1,4 +1,4 @@
-package fast.com.cqzxkj.mygoal;
+package fast.com.mimeza.mygoal;
 
 /**
  * Callback for goal creation, reporting only whether it succeeded.

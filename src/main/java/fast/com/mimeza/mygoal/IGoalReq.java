@@ -1,4 +1,4 @@
-package fast.com.cqzxkj.mygoal;
+package fast.com.mimeza.mygoal;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import com.antpower.fast.LikeShow;
 
-import fast.com.cqzxkj.mygoal.bean.GoalGuidleBean;
-import fast.com.cqzxkj.mygoal.bean.UserInfoBean;
-import fast.com.cqzxkj.mygoal.chat.ChatListActivity;
-import fast.com.cqzxkj.mygoal.chat.NewChatActivity;
-import fast.com.cqzxkj.mygoal.widget.MyInfoHead;
+import fast.com.mimeza.mygoal.bean.GoalGuidleBean;
+import fast.com.mimeza.mygoal.bean.UserInfoBean;
+import fast.com.mimeza.mygoal.chat.ChatListActivity;
+import fast.com.mimeza.mygoal.chat.NewChatActivity;
+import fast.com.mimeza.mygoal.widget.MyInfoHead;
 
 /**
  * Goal features used by this module. The nested classes are plain request holders that callers

@@ -1,4 +1,4 @@
-package fast.com.cqzxkj.mygoal.databinding;
+package fast.com.mimeza.mygoal.databinding;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -16,9 +16,9 @@ import android.widget.TextView;
 import com.antpower.fast.ExpandableTextView;
 import com.antpower.fast.TextViewEx;
 
-import fast.com.cqzxkj.mygoal.NinePic;
-import fast.com.cqzxkj.mygoal.widget.NameAndFlag;
-import fast.com.cqzxkj.mygoal.widget.SexAndAge;
+import fast.com.mimeza.mygoal.NinePic;
+import fast.com.mimeza.mygoal.widget.NameAndFlag;
+import fast.com.mimeza.mygoal.widget.SexAndAge;
 
 public abstract class ItemGoalSignHeadBinding extends ViewDataBinding {
     @NonNull
@@ -166,7 +166,7 @@ public abstract class ItemGoalSignHeadBinding extends ViewDataBinding {
     public static ItemGoalSignHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, the inflated view is added to root. When it is false, root
         // only supplies layout params and may be null.
-        return ViewDataBinding.<ItemGoalSignHeadBinding>inflateInternal(inflater, fast.com.cqzxkj.mygoal.R.layout.item_goal_sign_head, root, attachToRoot, component);
+        return ViewDataBinding.<ItemGoalSignHeadBinding>inflateInternal(inflater, fast.com.mimeza.mygoal.R.layout.item_goal_sign_head, root, attachToRoot, component);
     }
     @NonNull
     public static ItemGoalSignHeadBinding inflate(@NonNull LayoutInflater inflater) {
@@ -177,7 +177,7 @@ public abstract class ItemGoalSignHeadBinding extends ViewDataBinding {
     public static ItemGoalSignHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is passed, so the layout params on the layout's root element are not applied.
         // A caller must set params when it adds the view.
-        return ViewDataBinding.<ItemGoalSignHeadBinding>inflateInternal(inflater, fast.com.cqzxkj.mygoal.R.layout.item_goal_sign_head, null, false, component);
+        return ViewDataBinding.<ItemGoalSignHeadBinding>inflateInternal(inflater, fast.com.mimeza.mygoal.R.layout.item_goal_sign_head, null, false, component);
     }
     /**
      * The view must be the root of an inflated item_goal_sign_head.
@@ -189,6 +189,6 @@ public abstract class ItemGoalSignHeadBinding extends ViewDataBinding {
     public static ItemGoalSignHeadBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast is needed because the base bind returns ViewDataBinding. The layout id decides
         // which binding class is built.
-        return (ItemGoalSignHeadBinding)bind(component, view, fast.com.cqzxkj.mygoal.R.layout.item_goal_sign_head);
+        return (ItemGoalSignHeadBinding)bind(component, view, fast.com.mimeza.mygoal.R.layout.item_goal_sign_head);
     }
 }

@@ -1,4 +1,4 @@
-package fast.com.cqzxkj.mygoal.databinding;
+package fast.com.mimeza.mygoal.databinding;
 
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import fast.com.cqzxkj.mygoal.R;
+import fast.com.mimeza.mygoal.R;
 
 /**
  * Concrete binding for item_goal_sign_head. The layout binds no variables, so this class only
@@ -72,7 +72,7 @@ public class ItemGoalSignHeadBindingImpl extends ItemGoalSignHeadBinding  {
         // to slot 25. Arguments follow the parent constructor's parameter order, not slot order.
         // The 0 means no observable fields are tracked.
         super(bindingComponent, root, 0
-            , (fast.com.cqzxkj.mygoal.NinePic) bindings[25]
+            , (fast.com.mimeza.mygoal.NinePic) bindings[25]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[7]
@@ -95,12 +95,12 @@ public class ItemGoalSignHeadBindingImpl extends ItemGoalSignHeadBinding  {
             , (android.widget.ImageView) bindings[23]
             , (android.widget.TextView) bindings[3]
             , (android.widget.LinearLayout) bindings[10]
-            , (fast.com.cqzxkj.mygoal.widget.NameAndFlag) bindings[2]
+            , (fast.com.mimeza.mygoal.widget.NameAndFlag) bindings[2]
             , (android.widget.RelativeLayout) bindings[15]
             , (android.widget.TextView) bindings[29]
             , (android.widget.LinearLayout) bindings[22]
             , (android.widget.RelativeLayout) bindings[5]
-            , (fast.com.cqzxkj.mygoal.widget.SexAndAge) bindings[4]
+            , (fast.com.mimeza.mygoal.widget.SexAndAge) bindings[4]
             , (android.widget.ImageView) bindings[31]
             , (android.widget.ImageView) bindings[28]
             , (android.widget.TextView) bindings[18]

@@ -1,4 +1,4 @@
-package fast.com.cqzxkj.mygoal.databinding;
+package fast.com.mimeza.mygoal.databinding;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.antpower.fast.ExpandableTextView;
 
-import fast.com.cqzxkj.mygoal.widget.NameAndFlag;
-import fast.com.cqzxkj.mygoal.widget.SexAndAge;
+import fast.com.mimeza.mygoal.widget.NameAndFlag;
+import fast.com.mimeza.mygoal.widget.SexAndAge;
 
 public abstract class ItemGoalSignReplyBinding extends ViewDataBinding {
     @NonNull
@@ -103,7 +103,7 @@ public abstract class ItemGoalSignReplyBinding extends ViewDataBinding {
     public static ItemGoalSignReplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, the view is added to root. When it is false, root only
         // provides layout params.
-        return ViewDataBinding.<ItemGoalSignReplyBinding>inflateInternal(inflater, fast.com.cqzxkj.mygoal.R.layout.item_goal_sign_reply, root, attachToRoot, component);
+        return ViewDataBinding.<ItemGoalSignReplyBinding>inflateInternal(inflater, fast.com.mimeza.mygoal.R.layout.item_goal_sign_reply, root, attachToRoot, component);
     }
     @NonNull
     public static ItemGoalSignReplyBinding inflate(@NonNull LayoutInflater inflater) {
@@ -114,7 +114,7 @@ public abstract class ItemGoalSignReplyBinding extends ViewDataBinding {
     public static ItemGoalSignReplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the layout params on the layout's root element are dropped; the caller
         // sets them when it adds the view.
-        return ViewDataBinding.<ItemGoalSignReplyBinding>inflateInternal(inflater, fast.com.cqzxkj.mygoal.R.layout.item_goal_sign_reply, null, false, component);
+        return ViewDataBinding.<ItemGoalSignReplyBinding>inflateInternal(inflater, fast.com.mimeza.mygoal.R.layout.item_goal_sign_reply, null, false, component);
     }
     /**
      * The view must be the root of an inflated item_goal_sign_reply.
@@ -126,6 +126,6 @@ public abstract class ItemGoalSignReplyBinding extends ViewDataBinding {
     public static ItemGoalSignReplyBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast narrows the base ViewDataBinding; the layout id chooses the class that is
         // built.
-        return (ItemGoalSignReplyBinding)bind(component, view, fast.com.cqzxkj.mygoal.R.layout.item_goal_sign_reply);
+        return (ItemGoalSignReplyBinding)bind(component, view, fast.com.mimeza.mygoal.R.layout.item_goal_sign_reply);
     }
 }

@@ -1,4 +1,4 @@
-package fast.com.cqzxkj.mygoal.databinding;
+package fast.com.mimeza.mygoal.databinding;
 
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import fast.com.cqzxkj.mygoal.R;
+import fast.com.mimeza.mygoal.R;
 
 /**
  * Concrete binding for item_goal_sign_reply. No variables are bound, so it only looks up views and
@@ -67,11 +67,11 @@ public class ItemGoalSignReplyBindingImpl extends ItemGoalSignReplyBinding  {
             , (android.widget.TextView) bindings[15]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.TextView) bindings[6]
-            , (fast.com.cqzxkj.mygoal.widget.NameAndFlag) bindings[4]
+            , (fast.com.mimeza.mygoal.widget.NameAndFlag) bindings[4]
             , (android.widget.TextView) bindings[20]
             , (android.widget.LinearLayout) bindings[19]
             , (android.widget.LinearLayout) bindings[16]
-            , (fast.com.cqzxkj.mygoal.widget.SexAndAge) bindings[7]
+            , (fast.com.mimeza.mygoal.widget.SexAndAge) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[5]
             , (android.widget.RadioButton) bindings[11]

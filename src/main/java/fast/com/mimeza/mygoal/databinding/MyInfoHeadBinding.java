@@ -1,4 +1,4 @@
-package fast.com.cqzxkj.mygoal.databinding;
+package fast.com.mimeza.mygoal.databinding;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import fast.com.cqzxkj.mygoal.widget.NameAndFlag;
-import fast.com.cqzxkj.mygoal.widget.SexAndAge;
+import fast.com.mimeza.mygoal.widget.NameAndFlag;
+import fast.com.mimeza.mygoal.widget.SexAndAge;
 
 public abstract class MyInfoHeadBinding extends ViewDataBinding {
     @NonNull
@@ -106,7 +106,7 @@ public abstract class MyInfoHeadBinding extends ViewDataBinding {
     public static MyInfoHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, the view is added to root. When it is false, root only
         // provides layout params.
-        return ViewDataBinding.<MyInfoHeadBinding>inflateInternal(inflater, fast.com.cqzxkj.mygoal.R.layout.my_info_head, root, attachToRoot, component);
+        return ViewDataBinding.<MyInfoHeadBinding>inflateInternal(inflater, fast.com.mimeza.mygoal.R.layout.my_info_head, root, attachToRoot, component);
     }
     @NonNull
     public static MyInfoHeadBinding inflate(@NonNull LayoutInflater inflater) {
@@ -116,7 +116,7 @@ public abstract class MyInfoHeadBinding extends ViewDataBinding {
     @Deprecated
     public static MyInfoHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the layout params on the layout's root element are not applied.
-        return ViewDataBinding.<MyInfoHeadBinding>inflateInternal(inflater, fast.com.cqzxkj.mygoal.R.layout.my_info_head, null, false, component);
+        return ViewDataBinding.<MyInfoHeadBinding>inflateInternal(inflater, fast.com.mimeza.mygoal.R.layout.my_info_head, null, false, component);
     }
     /**
      * The view must be the root of an inflated my_info_head.
@@ -128,6 +128,6 @@ public abstract class MyInfoHeadBinding extends ViewDataBinding {
     public static MyInfoHeadBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast narrows the base ViewDataBinding; the layout id chooses the class that is
         // built.
-        return (MyInfoHeadBinding)bind(component, view, fast.com.cqzxkj.mygoal.R.layout.my_info_head);
+        return (MyInfoHeadBinding)bind(component, view, fast.com.mimeza.mygoal.R.layout.my_info_head);
     }
 }
