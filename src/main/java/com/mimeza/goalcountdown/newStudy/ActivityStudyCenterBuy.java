@@ -24,6 +24,7 @@ import com.mimeza.goalcountdown.R;
 import com.mimeza.goalcountdown.goods.StudyCenterBuyTool;
 import com.mimeza.goalcountdown.my.PayActivity;
 import com.gongwen.marqueen.SimpleMarqueeView;
+import com.gongwen.marqueen.SimpleMF;
 
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
