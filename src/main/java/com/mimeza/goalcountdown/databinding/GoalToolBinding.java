@@ -1,0 +1,52 @@
+package com.mimeza.goalcountdown.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mimeza.goalcountdown.R;
+
+public abstract class GoalToolBinding extends ViewDataBinding {
+
+    protected GoalToolBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static GoalToolBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static GoalToolBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<GoalToolBinding>inflateInternal(inflater, R.layout.goal_tool, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static GoalToolBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static GoalToolBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.<GoalToolBinding>inflateInternal(inflater, R.layout.goal_tool, null, false, component);
+    }
+
+    public static GoalToolBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static GoalToolBinding bind(@NonNull View view, @Nullable Object component) {
+        return (GoalToolBinding)bind(component, view, R.layout.goal_tool);
+    }
+}

@@ -1,0 +1,52 @@
+package com.mimeza.goalcountdown.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mimeza.goalcountdown.R;
+
+public abstract class NewMyTestActivityBinding extends ViewDataBinding {
+
+    protected NewMyTestActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static NewMyTestActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static NewMyTestActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<NewMyTestActivityBinding>inflateInternal(inflater, R.layout.new_my_test_activity, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static NewMyTestActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static NewMyTestActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.<NewMyTestActivityBinding>inflateInternal(inflater, R.layout.new_my_test_activity, null, false, component);
+    }
+
+    public static NewMyTestActivityBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static NewMyTestActivityBinding bind(@NonNull View view, @Nullable Object component) {
+        return (NewMyTestActivityBinding)bind(component, view, R.layout.new_my_test_activity);
+    }
+}

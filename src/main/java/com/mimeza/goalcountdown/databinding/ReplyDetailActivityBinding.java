@@ -1,0 +1,53 @@
+package com.mimeza.goalcountdown.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mimeza.goalcountdown.R;
+
+public abstract class ReplyDetailActivityBinding extends ViewDataBinding {
+
+    protected ReplyDetailActivityBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ReplyDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ReplyDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ReplyDetailActivityBinding>inflateInternal(inflater, R.layout.reply_detail_activity, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ReplyDetailActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ReplyDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.<ReplyDetailActivityBinding>inflateInternal(inflater, R.layout.reply_detail_activity, null, false, component);
+    }
+
+    public static ReplyDetailActivityBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ReplyDetailActivityBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ReplyDetailActivityBinding)bind(component, view, R.layout.reply_detail_activity);
+    }
+}
