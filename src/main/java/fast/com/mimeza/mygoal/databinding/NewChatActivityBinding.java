@@ -1,0 +1,43 @@
+package fast.com.mimeza.mygoal.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import fast.com.mimeza.mygoal.R;
+
+public abstract class NewChatActivityBinding extends ViewDataBinding {
+    protected NewChatActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    @NonNull
+    public static NewChatActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static NewChatActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<NewChatActivityBinding>inflateInternal(inflater, R.layout.new_chat_activity, root, attachToRoot, component);
+    }
+    @NonNull
+    public static NewChatActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static NewChatActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<NewChatActivityBinding>inflateInternal(inflater, R.layout.new_chat_activity, null, false, component);
+    }
+    public static NewChatActivityBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static NewChatActivityBinding bind(@NonNull View view, @Nullable Object component) {
+        return (NewChatActivityBinding)bind(component, view, R.layout.new_chat_activity);
+    }
+}
