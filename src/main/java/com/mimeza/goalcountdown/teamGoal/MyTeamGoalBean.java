@@ -1,0 +1,44 @@
+package com.mimeza.goalcountdown.teamGoal;
+
+import java.util.List;
+
+public class MyTeamGoalBean {
+    private boolean ret_success;
+    private int ret_count;
+    private List<RetDataBean> ret_data;
+
+    public boolean isRet_success() {
+        return ret_success;
+    }
+
+    public int getRet_count() {
+        return ret_count;
+    }
+
+    public List<RetDataBean> getRet_data() {
+        return ret_data;
+    }
+
+    public static class RetDataBean {
+        private int teamId;
+        private int gid;
+        private String title;
+        private int state;
+
+        public int getTeamId() {
+            return teamId;
+        }
+
+        public int getGid() {
+            return gid;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getState() {
+            return state;
+        }
+    }
+}

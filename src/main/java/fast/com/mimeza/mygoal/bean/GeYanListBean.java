@@ -1,0 +1,24 @@
+package fast.com.mimeza.mygoal.bean;
+
+import java.util.List;
+
+public class GeYanListBean {
+    private boolean ret_success;
+    private List<RetDataBean> ret_data;
+
+    public boolean isRet_success() {
+        return ret_success;
+    }
+
+    public List<RetDataBean> getRet_data() {
+        return ret_data;
+    }
+
+    public static class RetDataBean {
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
+    }
+}
