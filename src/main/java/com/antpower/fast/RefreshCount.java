@@ -1,0 +1,49 @@
+package com.antpower.fast;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Paging of a list shown in a SmartRefreshLayout: the page asked for last, the page size and the
+ * total the server reported. Load-more stays on while pages remain.
+ */
+public class RefreshCount {
+    private int _pageSize;
+    private int _currentPage = 1;
+    private int _maxCount = 0;
+
+    public RefreshCount(int pageSize) {
+        _pageSize = pageSize;
+    }
+
+    public int getPageSize() {
+        return _pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        _pageSize = pageSize;
+    }
+
+    public int getCurrentPage() {
+        return _currentPage;
+    }
+
+    public void setCurrentPage(int currentPage) {
+        _currentPage = currentPage;
+    }
+
+    /**
+     * Takes the server's total and ends the refresh or load-more that asked for it.
+     */
+    public void setMaxCount(int maxCount, SmartRefreshLayout layout) {
+        _maxCount = maxCount;
+        loadOver(true, layout);
+    }
+
+    public void loadOver(boolean ok, SmartRefreshLayout layout) {
+        if (layout == null)
+            return;
+        layout.finishRefresh(ok);
+        layout.finishLoadMore(ok);
+        layout.setEnableLoadMore(_currentPage * _pageSize < _maxCount);
+    }
+}
