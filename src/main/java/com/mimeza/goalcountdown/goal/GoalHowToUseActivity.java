@@ -13,7 +13,7 @@ import com.mimeza.goalcountdown.R;
 import com.mimeza.goalcountdown.bean.HelpListBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import fast.com.mimeza.mygoal.SpaceItemDecoration;
+import com.mimeza.goalcountdown.widget.SpaceItemDecoration;
 
 import java.util.ArrayList;
 

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import fast.com.mimeza.mygoal.SpaceItemDecoration;
+import com.mimeza.goalcountdown.widget.SpaceItemDecoration;
 
 import retrofit2.Call;
 import retrofit2.Response;

@@ -21,7 +21,7 @@ import com.mimeza.goalcountdown.R;
 import com.mimeza.goalcountdown.bean.CommonRetBean;
 import com.mimeza.goalcountdown.bean.UserNotify;
 import com.mimeza.goalcountdown.databinding.MyMsgDetailItemBinding;
-import com.mimeza.goalcountdown.widget.FastAdapter;
+import fast.com.mimeza.mygoal.FastAdapter;
 
 import fast.com.mimeza.mygoal.GoalContentActivity;
 

@@ -28,7 +28,7 @@ import com.mimeza.goalcountdown.NetManager;
 import com.mimeza.goalcountdown.R;
 import com.mimeza.goalcountdown.Share;
 import com.mimeza.goalcountdown.bean.CommonRetBean;
-import com.mimeza.goalcountdown.widget.FastAdapter;
+import fast.com.mimeza.mygoal.FastAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

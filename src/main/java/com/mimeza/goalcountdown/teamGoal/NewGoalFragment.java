@@ -45,7 +45,7 @@ import fast.com.mimeza.mygoal.GoalTipActivity;
 import fast.com.mimeza.mygoal.IUpdatePlan;
 import fast.com.mimeza.mygoal.bean.GoalListBean;
 import fast.com.mimeza.mygoal.bean.MyGoalListBean;
-import fast.com.mimeza.mygoal.widget.CustomDecoration;
+import com.mimeza.goalcountdown.widget.CustomDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import fast.com.mimeza.mygoal.bean.GoalContentBean;
-import fast.com.mimeza.mygoal.widget.CustomDecoration;
+import com.mimeza.goalcountdown.widget.CustomDecoration;
 
 /**
  * Shows one goal's content for the "aid" extra. Pull-to-refresh reloads it, and load-more is
