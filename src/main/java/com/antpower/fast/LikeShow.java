@@ -23,6 +23,8 @@ public class LikeShow {
         _zan = zan;
         _zanNum = zanNum;
         _num = num;
+        // the mark only shows the state; a tap anywhere on btZan is the click
+        _zan.setClickable(false);
         btZan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
