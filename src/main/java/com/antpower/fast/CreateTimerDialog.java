@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ public class CreateTimerDialog extends Dialog {
 
     public CreateTimerDialog(Context context) {
         super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.fast_timer_dlg);
         _msg = findViewById(R.id.fastDlgMsg);
         _btOk = findViewById(R.id.fastDlgOk);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 import android.widget.ProgressBar;
 
 /**
@@ -16,6 +17,7 @@ public class LoadingDlg {
     public static void showLoading(Context context) {
         hideLoading();
         _dlg = new Dialog(context);
+        _dlg.requestWindowFeature(Window.FEATURE_NO_TITLE);
         _dlg.setContentView(new ProgressBar(context));
         _dlg.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         _dlg.setCancelable(false);
