@@ -43,7 +43,7 @@ public class RefreshCount {
         if (layout == null)
             return;
         layout.finishRefresh(ok);
-        layout.finishLoadMore(ok);
+        layout.finishLoadMore();
         layout.setEnableLoadMore(_currentPage * _pageSize < _maxCount);
     }
 }
