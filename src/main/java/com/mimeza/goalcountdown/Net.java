@@ -592,7 +592,9 @@ public class Net {
             public int hot;
         }
 
+        /** The callers name no user: these three are the logged-in user's. */
         class AddTodo {
+            public String uid = DataManager.getInstance().getUserInfo().getId();
             public String subject;
             public int learn;
             public int aid;
@@ -601,12 +603,14 @@ public class Net {
         }
 
         class Chat {
+            public String uid = DataManager.getInstance().getUserInfo().getId();
             public String content;
             public int toId;
             public int teamId;
         }
 
         class MyTeamGoal {
+            public String uid = DataManager.getInstance().getUserInfo().getId();
             public int page;
             public int limit;
         }

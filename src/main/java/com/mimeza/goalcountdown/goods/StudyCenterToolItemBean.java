@@ -12,7 +12,7 @@ public class StudyCenterToolItemBean {
     }
 
     public static class RetDataBean {
-        private Net.ReqAsk.GoodType goodType;
+        private Net.ReqAsk.GoodType GoodType;
         private double payCash;
         private int payNum;
         private String consignee;
@@ -22,7 +22,7 @@ public class StudyCenterToolItemBean {
         private String shipNum;
 
         public Net.ReqAsk.GoodType getGoodType() {
-            return goodType;
+            return GoodType;
         }
 
         public double getPayCash() {
