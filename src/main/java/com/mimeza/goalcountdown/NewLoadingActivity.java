@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.antpower.fast.Tool;
+import com.mimeza.goalcountdown.guide.GuideActivityOne;
 import com.mimeza.goalcountdown.widget.WebActivity;
 
 public class NewLoadingActivity extends AppCompatActivity {
@@ -24,7 +25,8 @@ public class NewLoadingActivity extends AppCompatActivity {
     }
 
     protected void onAgreePermission(){
-        startActivity(new Intent(this, MainActivity.class));
+        // The guide opens the main screen itself, at once when it was already seen.
+        startActivity(new Intent(this, GuideActivityOne.class));
     }
 
 
