@@ -56,14 +56,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        // The first WeiXinBean argument separates the two results: 1 for login, 2 for timeline
-        // share.
+        // The first WeiXinBean argument separates the two results: 1 for login, 2 for share.
         if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             Log.e("ack", "微信登录-----");
             // This cast is valid only because the type check above matched COMMAND_SENDAUTH.
             SendAuth.Resp authResp = (SendAuth.Resp) resp;
             EventBus.getDefault().post(new MessageEvent(MessageEvent.MsgWx, new WeiXinBean(1, resp.errCode, authResp.code)));
-        } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_TIMELINE) {
+        } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             Log.i("ack", "微信分享-----");
             EventBus.getDefault().post(new MessageEvent(MessageEvent.MsgWx, new WeiXinBean(2, resp.errCode, "")));
 
