@@ -1,13 +1,20 @@
 package server;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Stands in for the app server's money: each user's balance changes, cash-outs and payment orders.
- * An order is paid only by its payment service, which is not here, so orders stay unpaid.
+ * An order is paid only by its payment service, which is not here, so orders stay unpaid; a
+ * service's notice of payment (Pay/notify) pays the order's money into the balance.
  */
 class MoneyRoutes {
+    /** The merchant number WeChat Pay orders carry. */
+    static final String MCH_ID = "1000000000";
+
     static class CashChange {
         int uid;
         double overageCount;
@@ -39,7 +46,35 @@ class MoneyRoutes {
             o.price = r.num("price");
             o.gid = r.num("gid");
             Server.add(o);
-            return Server.ok("orderId=" + o.id + "&price=" + o.price);
+            if (o.paytype == 2)
+                return Server.ok(Server.with(null, "partnerid", MCH_ID, "prepayid", "wx" + o.id,
+                        "noncestr", UUID.randomUUID().toString().replace("-", ""),
+                        "timestamp", "" + System.currentTimeMillis() / 1000, "package", "Sign=WXPay",
+                        "sign", Integer.toHexString(("wx" + o.id + o.price).hashCode())).toString());
+            return Server.ok("out_trade_no=" + o.id + "&total_amount=" + o.price + "&notify_url="
+                    + URLEncoder.encode("http://127.0.0.1:" + Server.PORT + "/Pay/notify", "UTF-8"));
+        });
+        Server.route("Pay/notify", r -> {
+            for (Order o : Server.table(Order.class)) {
+                if (o.id == r.num("out_trade_no") && !o.paid && "TRADE_SUCCESS".equals(r.str("trade_status"))) {
+                    o.paid = true;
+                    change(o.uid, o.price, "充值");
+                }
+            }
+            return new Server.Raw("text/plain", "success".getBytes(StandardCharsets.UTF_8));
+        });
+        Server.route("Req/cashOut", r -> {
+            UserRoutes.User u = UserRoutes.user(r.num("uid"));
+            double num = r.dbl("cashCount");
+            if (u == null || num <= 0 || num > u.balance)
+                return Server.fail("余额不足");
+            CashOut c = new CashOut();
+            c.uid = u.uid;
+            c.cashCount = num;
+            c.createTime = Server.now();
+            Server.add(c);
+            change(u.uid, -num, "提现");
+            return Server.ok("提现申请已提交，请等待审核");
         });
     }
 
@@ -57,11 +92,12 @@ class MoneyRoutes {
         Server.add(c);
     }
 
-    /** Takes a paid, unused order of uid, or null. */
+    /** Takes a paid, unused order of uid, or null; its money, paid into the balance, is spent. */
     static Order takePaid(int uid) {
         for (Order o : Server.table(Order.class)) {
             if (o.uid == uid && o.paid && !o.used) {
                 o.used = true;
+                change(uid, -o.price, "订单支付");
                 return o;
             }
         }

@@ -526,6 +526,30 @@ public class Net {
             public int tagId;
             public String token;
         }
+
+        // balance, feedback, account
+        @FormUrlEncoded
+        @POST("Req/cashOut")
+        Call<CommonRetBean> cashOut(@FieldMap Map<String, Object> map);
+
+        @FormUrlEncoded
+        @POST("Req/addFeedback")
+        Call<CommonRetBean> addFeedback(@FieldMap Map<String, Object> map);
+
+        /** Cancels the account of uid (ReqClass). */
+        @FormUrlEncoded
+        @POST("Req/userLogout")
+        Call<CommonRetBean> userLogout(@FieldMap Map<String, Object> map);
+
+        class ReqCashOut {
+            public String uid;
+            public int cashCount;
+        }
+
+        class ReqFeedback {
+            public String uid;
+            public String content;
+        }
     }
 
     public interface Chat {
