@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Stands in for the app server's notifications: the message centre's lists and counts, reading
- * them, and the system announcements each user pulls in.
+ * them, the system announcements each user pulls in, and the users' feedback.
  */
 class MsgRoutes {
     /** A notification to uid; from is the user it is about (0 the system); content may hold "$1" for his name. */
@@ -16,6 +16,11 @@ class MsgRoutes {
         int notify, uid, from, target;
         String targetType, action, content, createAt;
         boolean isRead;
+    }
+
+    static class Feedback {
+        int uid;
+        String content, createAt;
     }
 
     static class Announce {
@@ -31,7 +36,8 @@ class MsgRoutes {
         Server.route("Req/getUserNotify", MsgRoutes::list);
         Server.route("Req/getUserNotifyEx", MsgRoutes::list);
         Server.route("Req/readUserNotify", MsgRoutes::read);
-        Server.route("Req/pullRemind", r -> Server.ok("").count(unread(r.num("uid"), "")));
+        Server.route("Req/pullRemind", r -> Server.ok("").count(unread(r.num("uid"), "") - unread(r.num("uid"), "feedback")));
+        Server.route("Req/addFeedback", MsgRoutes::feedback);
         Server.route("Req/pullAnnounce", MsgRoutes::pullAnnounce);
     }
 
@@ -89,6 +95,20 @@ class MsgRoutes {
             }
         }
         return Server.ok("").count(all.size()).data(Server.page(all, r));
+    }
+
+    /** Keeps the user's feedback; the system answers it with a "feedback" notification. */
+    private static Object feedback(Server.Req r) {
+        String content = String.valueOf(r.str("content")).trim();
+        if (UserRoutes.user(r.num("uid")) == null || content.isEmpty() || "null".equals(content))
+            return Server.fail("提交失败");
+        Feedback f = new Feedback();
+        f.uid = r.num("uid");
+        f.content = content;
+        f.createAt = Server.now();
+        Server.add(f);
+        send(f.uid, 0, "feedback", "reply", f.uid, "已收到你的反馈：“" + content + "”，我们会尽快处理。");
+        return Server.ok("提交成功，感谢你的反馈！");
     }
 
     private static Object read(Server.Req r) {

@@ -44,6 +44,7 @@ class UserRoutes {
         Server.route("Req/getMyFans", r -> follows(r, false));
         Server.route("Req/getFriendInfo", UserRoutes::friend);
         Server.route("Req/attentionUser", UserRoutes::attention);
+        Server.route("Req/userLogout", UserRoutes::cancel);
         Server.route("Req/classifyCountDown", r -> {
             List<Category> list = new ArrayList<>();
             for (Category c : Server.table(Category.class)) {
@@ -184,6 +185,16 @@ class UserRoutes {
         o.addProperty("isAttention", follow(r.num("uid"), fuid) != null);
         List<JsonObject> goals = GoalRoutes.publicGoals(fuid);
         return Server.ok("").object(o).count(goals.size()).data(Server.page(goals, r));
+    }
+
+    /** Cancels the account of uid: the user and his follows are deleted. */
+    private static Object cancel(Server.Req r) {
+        User u = user(r.num("uid"));
+        if (u == null)
+            return Server.fail("用户不存在");
+        Server.table(User.class).remove(u);
+        Server.table(Follow.class).removeIf(f -> f.uid == u.uid || f.fuid == u.uid);
+        return Server.ok("账号已注销");
     }
 
     /** Follows fuid, or unfollows him when uid already does; ret_code 1 following, 0 not. */
