@@ -29,7 +29,6 @@ import com.mimeza.goalcountdown.home.ShareFormalData;
 import com.mimeza.goalcountdown.my.MyFragment;
 import com.mimeza.goalcountdown.plan.PlanFragment;
 import com.mimeza.goalcountdown.square.GoalReqImp;
-import com.mimeza.goalcountdown.square.SquareFragment;
 import com.mimeza.goalcountdown.teamGoal.NewGoalFragment;
 import com.mimeza.goalcountdown.teamGoal.NewSquareFragment;
 import com.tencent.connect.common.Constants;
@@ -55,7 +54,6 @@ public class MainActivity extends FastActivity
         , NewSquareFragment.OnFragmentInteractionListener
         , GoalFragment.OnFragmentInteractionListener
         , MyFragment.OnFragmentInteractionListener
-        , SquareFragment.OnFragmentInteractionListener
         , NewGoalFragment.OnFragmentInteractionListener
         , PlanFragment.OnFragmentInteractionListener {
 

@@ -526,6 +526,17 @@ public class Net {
             public int tagId;
             public String token;
         }
+
+        @FormUrlEncoded
+        @POST("Req/searchGoal")
+        Call<GoalListBean> searchGoal(@FieldMap Map<String, Object> map);
+
+        class ReqSearchGoal {
+            public String uid = "0";
+            public String key;
+            public int page;
+            public int limit;
+        }
     }
 
     public interface Chat {
@@ -611,6 +622,43 @@ public class Net {
 
         class MyTeamGoal {
             public String uid = DataManager.getInstance().getUserInfo().getId();
+            public int page;
+            public int limit;
+        }
+
+        /** Creates a team (CreateTeam) or joins one (JoinTeam, by teamId): the member brings a goal and its challenge money. */
+        @FormUrlEncoded
+        @POST("MyGoal/CreateTeam")
+        Call<CommonRetBean> CreateTeam(@FieldMap Map<String, Object> map, @Header("tick") String tick);
+
+        @FormUrlEncoded
+        @POST("MyGoal/JoinTeam")
+        Call<CommonRetBean> JoinTeam(@FieldMap Map<String, Object> map, @Header("tick") String tick);
+
+        @FormUrlEncoded
+        @POST("MyGoal/TeamDetail")
+        Call<com.mimeza.goalcountdown.teamGoal.TeamDetailBean> TeamDetail(@FieldMap Map<String, Object> map);
+
+        /** One page of a team's list: type 1 its focus records, 2 its members, 3 its messages. */
+        @FormUrlEncoded
+        @POST("MyGoal/TeamData")
+        Call<com.mimeza.goalcountdown.teamGoal.TeamDetailBean> TeamData(@FieldMap Map<String, Object> map);
+
+        class CreateTeam {
+            public String uid = DataManager.getInstance().getUserInfo().getId();
+            public int teamId;
+            public String title;
+            public String intro;
+            public String startTime;
+            public int days;
+            public String myGoal;
+            public int balance;
+        }
+
+        class TeamDetail {
+            public String uid = DataManager.getInstance().getUserInfo().getId();
+            public int teamId;
+            public int type;
             public int page;
             public int limit;
         }

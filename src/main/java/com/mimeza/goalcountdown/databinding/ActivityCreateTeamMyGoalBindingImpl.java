@@ -1,36 +1,45 @@
-package com.mimeza.goalcountdown.databinding;
+package com.mimeza.goalcountdown;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.mimeza.goalcountdown.R;
 
-public class ActivityCreateTeamMyGoalBindingImpl extends ActivityCreateTeamMyGoalBinding  {
+public class ActivityCreateTeamMyGoalBindingImpl extends ActivityCreateTeamMyGoalBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
+
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btBack, 1);
+        sViewsWithIds.put(R.id.teamName, 2);
+        sViewsWithIds.put(R.id.editMyGoal, 3);
+        sViewsWithIds.put(R.id.editMoney, 4);
+        sViewsWithIds.put(R.id.btSure, 5);
     }
+
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
-    public ActivityCreateTeamMyGoalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    private long mDirtyFlags = -1L;
+
+    public ActivityCreateTeamMyGoalBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityCreateTeamMyGoalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCreateTeamMyGoalBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -62,6 +71,8 @@ public class ActivityCreateTeamMyGoalBindingImpl extends ActivityCreateTeamMyGoa
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -73,6 +84,4 @@ public class ActivityCreateTeamMyGoalBindingImpl extends ActivityCreateTeamMyGoa
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 
 import com.antpower.fast.FastFragment;
 import com.mimeza.goalcountdown.R;
+import com.mimeza.goalcountdown.goalTeamNew.NewGoal;
 import com.mimeza.goalcountdown.square.SearchActivity;
 
 import fast.com.mimeza.mygoal.GoalManager;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Square screen: two tabbed pages of MyNewGoal views, plus search, create-team-goal and start
+ * Square screen: two tabbed pages of NewGoal views, plus search, create-team-goal and start
  * buttons.
  */
 public class NewSquareFragment extends FastFragment {
@@ -120,7 +121,7 @@ public class NewSquareFragment extends FastFragment {
         mListener = null;
     }
 
-    List<MyNewGoal> list = new ArrayList<>();
+    List<NewGoal> list = new ArrayList<>();
 
     protected void init() {
         _search.setOnClickListener(new View.OnClickListener() {
@@ -145,12 +146,12 @@ public class NewSquareFragment extends FastFragment {
             }
         });
 
-        // One page per entry, with the value passed to MyNewGoal as its type (0 first, 2 second).
+        // One page per entry, with the value passed to NewGoal as its type (1 first, 2 second).
         // The tab loop and titleNameList must match this length.
-        int[] typess = {0, 2};
+        int[] typess = {1, 2};
 
         for (int i = 0; i < typess.length; i++) {
-            MyNewGoal h1 = new MyNewGoal(getMyActivity(), typess[i], _viewPager);
+            NewGoal h1 = new NewGoal(getMyActivity(), typess[i], _viewPager);
             list.add(h1);
         }
         _viewPager.setAdapter(new MyPagerAdapter(list));
@@ -218,9 +219,9 @@ public class NewSquareFragment extends FastFragment {
      * key, and it is kept in the list after removal.
      */
     public class MyPagerAdapter extends PagerAdapter {
-        private List<MyNewGoal> views; //資料源
+        private List<NewGoal> views; //資料源
 
-        public MyPagerAdapter(List<MyNewGoal> vs) {
+        public MyPagerAdapter(List<NewGoal> vs) {
             this.views = vs;
         }
 

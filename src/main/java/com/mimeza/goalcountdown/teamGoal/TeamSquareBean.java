@@ -24,6 +24,8 @@ public class TeamSquareBean {
         private String title;
         private int memberNum;
         private int state;
+        private int days;
+        private String startTime;
 
         public int getTeamId() {
             return teamId;
@@ -39,6 +41,14 @@ public class TeamSquareBean {
 
         public int getState() {
             return state;
+        }
+
+        public int getDays() {
+            return days;
+        }
+
+        public String getStartTime() {
+            return startTime;
         }
     }
 }
