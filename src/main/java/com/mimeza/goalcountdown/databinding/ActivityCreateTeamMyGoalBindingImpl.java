@@ -1,4 +1,4 @@
-package com.mimeza.goalcountdown;
+package com.mimeza.goalcountdown.databinding;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;

@@ -1,4 +1,4 @@
-package com.mimeza.goalcountdown;
+package com.mimeza.goalcountdown.databinding;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
