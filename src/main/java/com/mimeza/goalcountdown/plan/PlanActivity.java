@@ -14,6 +14,7 @@ import com.mimeza.goalcountdown.DataManager;
 import com.mimeza.goalcountdown.Net;
 import com.mimeza.goalcountdown.NetManager;
 import com.mimeza.goalcountdown.R;
+import com.mimeza.goalcountdown.newPlan.NewPlanAddActivity;
 import com.mimeza.goalcountdown.todo.TimerDialog;
 import com.mimeza.goalcountdown.widget.SpaceItemDecoration;
 import com.haibin.calendarview.Calendar;
@@ -90,7 +91,7 @@ public class PlanActivity extends FastActivity implements CalendarView.OnYearCha
      * builds the same extra.
      */
     void onAdd() {
-        Intent intent = new Intent(this, PlanAddActivity.class);
+        Intent intent = new Intent(this, NewPlanAddActivity.class);
         java.util.Calendar calendar = java.util.Calendar.getInstance();
         calendar.setTime(new Date(System.currentTimeMillis()));
         int hour = calendar.get(java.util.Calendar.HOUR_OF_DAY);
@@ -189,7 +190,7 @@ public class PlanActivity extends FastActivity implements CalendarView.OnYearCha
         _adapter.setClickL(new PlanMainAdapter.ClickL() {
             @Override
             public void clickL() {
-                Intent intent = new Intent(PlanActivity.this, PlanAddActivity.class);
+                Intent intent = new Intent(PlanActivity.this, NewPlanAddActivity.class);
                 java.util.Calendar calendar = java.util.Calendar.getInstance();
                 calendar.setTime(new Date(System.currentTimeMillis()));
                 int hour = calendar.get(java.util.Calendar.HOUR_OF_DAY);
@@ -222,7 +223,7 @@ public class PlanActivity extends FastActivity implements CalendarView.OnYearCha
     public void onResume() {
         super.onResume();
         // Reloading on every resume refreshes the list when the screen returns to the foreground,
-        // for example after PlanAddActivity closes.
+        // for example after NewPlanAddActivity closes.
         getSelectDayPlanInfo();
     }
 }

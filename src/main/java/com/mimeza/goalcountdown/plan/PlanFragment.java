@@ -21,6 +21,7 @@ import com.mimeza.goalcountdown.DataManager;
 import com.mimeza.goalcountdown.Net;
 import com.mimeza.goalcountdown.NetManager;
 import com.mimeza.goalcountdown.R;
+import com.mimeza.goalcountdown.newPlan.NewPlanAddActivity;
 import com.mimeza.goalcountdown.todo.TimerDialog;
 import com.mimeza.goalcountdown.widget.SpaceItemDecoration;
 import com.haibin.calendarview.CalendarView;
@@ -178,14 +179,14 @@ public class PlanFragment extends FastFragment implements CalendarView.OnYearCha
     @Override
     public void onResume() {
         super.onResume();
-        // Refetches on every resume, so plans added in PlanAddActivity show up on return.
+        // Refetches on every resume, so plans added in NewPlanAddActivity show up on return.
         this.getSelectDayPlanInfo();
     }
 
     @OnClick(R.id.btAdd)
     void onAdd() {
 
-        Intent intent = new Intent(getMyActivity(), PlanAddActivity.class);
+        Intent intent = new Intent(getMyActivity(), NewPlanAddActivity.class);
         Calendar calendar = Calendar.getInstance();
         Date date = new Date(System.currentTimeMillis());
         calendar.setTime(date);
@@ -226,7 +227,7 @@ public class PlanFragment extends FastFragment implements CalendarView.OnYearCha
         this._adapter.setClickL(new PlanMainAdapter.ClickL() {
             @Override
             public void clickL() {
-                Intent intent = new Intent(getMyActivity(), PlanAddActivity.class);
+                Intent intent = new Intent(getMyActivity(), NewPlanAddActivity.class);
                 Calendar calendar = Calendar.getInstance();
                 Date date = new Date(System.currentTimeMillis());
                 calendar.setTime(date);

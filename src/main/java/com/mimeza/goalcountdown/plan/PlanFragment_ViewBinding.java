@@ -35,7 +35,7 @@ public class PlanFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.btAdd, "method 'onAdd'");
     btAdd = view;
-    // The debounced click prevents one tap from opening PlanAddActivity twice.
+    // The debounced click prevents one tap from opening NewPlanAddActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
