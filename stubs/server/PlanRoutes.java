@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Stands in for the app server's plan calendar: plans with their subjects, the days a plan repeats
  * on, what is done (and for how many minutes) on each day, binding a plan to a goal, and the plan
- * types (models) the editor looks up.
+ * types (models) the editor looks up; also listing and deleting a goal's own plan items.
  */
 class PlanRoutes {
     /** repeatType 1 when the plan repeats on its weekday flags, 0 when it is once. */
@@ -128,6 +128,24 @@ class PlanRoutes {
             }
             return Server.ok("").data(list);
         });
+        Server.route("Req/getAimPlan", r -> {
+            GoalRoutes.Goal g = GoalRoutes.goal(r.num("aid"));
+            if (g == null || g.uid != r.num("uid"))
+                return Server.fail("目标不存在");
+            List<JsonObject> plans = new ArrayList<>();
+            for (GoalRoutes.GoalPlan p : Server.table(GoalRoutes.GoalPlan.class)) {
+                if (p.aid == g.aid)
+                    plans.add(Server.with(p, "finish", p.done.contains(Server.today())));
+            }
+            return Server.ok("").data(Arrays.asList(Server.with(null, "aid", g.aid, "title", g.title, "planList", plans)));
+        });
+        Server.route("Req/delAimPlan", r -> {
+            GoalRoutes.Goal g = GoalRoutes.goal(r.num("aid"));
+            if (g == null || g.uid != r.num("uid"))
+                return Server.fail("删除失败");
+            Server.table(GoalRoutes.GoalPlan.class).removeIf(p -> p.aid == g.aid && p.tid == r.num("tid"));
+            return Server.ok("删除成功");
+        });
         Server.route("Req/BindGoal", r -> {
             // A plan not saved yet has no id: it is bound when it is saved (bindAid).
             Plan p = plan(r.num("pid"), r.num("uid"));
@@ -167,21 +185,33 @@ class PlanRoutes {
         p.sat = w.sat;
         p.sun = w.sun;
         p.repeatType = w.mon || w.tues || w.wed || w.thur || w.fri || w.sat || w.sun ? 1 : 0;
-        Server.table(Day.class).removeIf(d -> d.planId == p.id && d.content > 0);
-        Server.table(Content.class).removeIf(c -> c.planId == p.id);
-        for (ContentIn ci : in.planContent == null ? new ArrayList<ContentIn>() : in.planContent) {
-            Content c = new Content();
-            c.pContId = Server.nextId(Content.class);
-            c.planId = p.id;
+        // The editor sends no subject ids: a subject whose text is kept keeps its id and days.
+        List<ContentIn> ins = in.planContent == null ? new ArrayList<ContentIn>() : in.planContent;
+        List<Content> old = contents(p.id);
+        List<Content> kept = new ArrayList<>();
+        for (ContentIn ci : ins) {
+            Content c = null;
+            for (Content o : old)
+                c = c == null && o.data.equals(ci.data) && !kept.contains(o) ? o : c;
+            if (c == null) {
+                c = Server.add(new Content());
+                c.pContId = Server.nextId(Content.class);
+                c.planId = p.id;
+            }
+            kept.add(c);
             c.attrId = ci.attrid;
             c.modelId = in.modelId;
             c.data = ci.data;
             c.sort = ci.sort;
             c.todo = ci.todo;
-            Server.add(c);
             Day d = day(p.id, c.pContId, p.planDate.substring(0, 10));
             d.complete = ci.complete;
             d.todayTodo = ci.todayTodo;
+        }
+        old.removeAll(kept);
+        for (Content c : old) {
+            Server.table(Content.class).remove(c);
+            Server.table(Day.class).removeIf(d -> d.planId == p.id && d.content == c.pContId);
         }
     }
 

@@ -526,6 +526,15 @@ public class Net {
             public int tagId;
             public String token;
         }
+
+        // a goal's plan items (ActivityModifyPlan): uid and aid, and tid to delete one
+        @FormUrlEncoded
+        @POST("Req/getAimPlan")
+        Call<MyGoalListBean> getAimPlan(@FieldMap Map<String, Object> map);
+
+        @FormUrlEncoded
+        @POST("Req/delAimPlan")
+        Call<CommonRetBean> delAimPlan(@FieldMap Map<String, Object> map);
     }
 
     public interface Chat {

@@ -7,13 +7,37 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import fast.com.mimeza.mygoal.R;
 
 public abstract class ActivityModifyPlanBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView btAdd;
+    @NonNull
+    public final TextView btBack;
+    @NonNull
+    public final EditText etPlan;
+    @NonNull
+    public final LinearLayout llPlan;
+    @NonNull
+    public final TextView title;
+
     protected ActivityModifyPlanBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView btAdd
+        , TextView btBack
+        , EditText etPlan
+        , LinearLayout llPlan
+        , TextView title
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btAdd = btAdd;
+        this.btBack = btBack;
+        this.etPlan = etPlan;
+        this.llPlan = llPlan;
+        this.title = title;
     }
     @NonNull
     public static ActivityModifyPlanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
