@@ -559,6 +559,14 @@ public class Net {
             public int page;
             public int limit;
         }
+        // a goal's plan items (ActivityModifyPlan): uid and aid, and tid to delete one
+        @FormUrlEncoded
+        @POST("Req/getAimPlan")
+        Call<MyGoalListBean> getAimPlan(@FieldMap Map<String, Object> map);
+
+        @FormUrlEncoded
+        @POST("Req/delAimPlan")
+        Call<CommonRetBean> delAimPlan(@FieldMap Map<String, Object> map);
     }
 
     public interface Chat {
