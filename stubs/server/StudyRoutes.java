@@ -22,12 +22,16 @@ class StudyRoutes {
         boolean isVideo;
     }
 
-    /** Type 0 a lesson, 3 goods sent by post; list holds the goods' variants ({Src, Title}). */
+    /**
+     * Type 0 a lesson, 3 goods sent by post; list holds the goods' variants ({Src, Title, Price,
+     * Stock}), lessons a course's videos (sent to its buyers only).
+     */
     static class Item {
         int ClassId, Type;
         String ShopName, StageName, Intro, Src;
         float Price;
         List<JsonObject> list = new ArrayList<>();
+        transient List<JsonObject> lessons = new ArrayList<>();
     }
 
     static class Purchase {
@@ -40,10 +44,12 @@ class StudyRoutes {
     static void register() {
         article("如何制定一个能坚持的目标", "把大目标拆成每天能完成的小计划。", "目标要具体、可衡量，每天签到记录进度。");
         article("番茄钟专注法", "25分钟专注，5分钟休息。", "用计时器专注学习，中断时记下原因。");
-        item(0, "目标管理课", "第一期", "<p>十节课学会制定和坚持目标。</p>", 9.9f);
+        Item course = item(0, "目标管理课", "第一期", "<p>十节课学会制定和坚持目标。</p>", 9.9f);
+        course.lessons.add(Server.with(null, "Title", "第一课 写下你的目标", "Src", "Content/Video/goal1.mp4"));
+        course.lessons.add(Server.with(null, "Title", "第二课 把目标拆成计划", "Src", "Content/Video/goal2.mp4"));
         Item goods = item(3, "自律打卡本", "实物商品", "<p>一百天的打卡记录本，包邮。</p>", 19.9f);
-        goods.list.add(Server.with(null, "Src", "", "Title", "蓝色"));
-        goods.list.add(Server.with(null, "Src", "", "Title", "粉色"));
+        goods.list.add(Server.with(null, "Src", "", "Title", "蓝色", "Price", 19.9f, "Stock", 50));
+        goods.list.add(Server.with(null, "Src", "", "Title", "粉色", "Price", 19.9f, "Stock", 30));
         Server.route("Req/getGoalAd", r -> Server.ok("").data(Server.table(Article.class)));
         Server.route("Req/GetGuideNews", r -> Server.ok("").object(Server.table(Article.class)));
         Server.route("System/News/Detail", r -> {
@@ -66,24 +72,37 @@ class StudyRoutes {
                 data.add(Server.with(null, "NikeName", UserRoutes.brief(p.uid).get("nickName")));
             return Server.ok("").data(data);
         });
+        Server.route("StudyCenter/GetShopList", r -> Server.ok("").data(Server.table(Item.class)));
+        Server.route("StudyCenter/GetLessonList", r -> {
+            Item it = item(r.num("ClassId"));
+            if (it == null || bought(r.num("uid"), it.ClassId) == null)
+                return Server.fail("请先购买课程");
+            return Server.ok("").data(it.lessons);
+        });
         Server.route("StudyCenter/buyPlan", r -> {
             UserRoutes.User u = UserRoutes.user(r.num("uid"));
             Item it = item(r.num("ClassId"));
             if (u == null || it == null)
                 return Server.fail("购买失败");
-            int cost = (int) Math.ceil(it.Price * POINTS_PER_YUAN);
+            if (!inStock(it, r))
+                return Server.fail("库存不足").count(u.integral);
+            int cost = (int) Math.ceil(price(it, r) * POINTS_PER_YUAN) * num(r);
             if (u.integral < cost)
                 return Server.fail("学豆不足").count(u.integral);
             u.integral -= cost;
-            buy(u, it);
+            buy(u, it, r);
             return Server.ok("购买成功").count(u.integral);
         });
         Server.route("StudyCenter/buyPlanEx", r -> {
             UserRoutes.User u = UserRoutes.user(r.num("uid"));
             Item it = item(r.num("ClassId"));
-            if (u == null || it == null || MoneyRoutes.takePaid(u.uid) == null)
+            if (u == null || it == null)
+                return Server.fail("购买失败");
+            if (!inStock(it, r))
+                return Server.fail("库存不足");
+            if (MoneyRoutes.takePaid(u.uid) == null)
                 return Server.fail("订单未支付");
-            buy(u, it);
+            buy(u, it, r);
             return Server.ok("购买成功");
         });
         Server.route("ReqAsk/getStudyCenterMy", r -> {
@@ -169,8 +188,31 @@ class StudyRoutes {
         return list;
     }
 
-    /** Records the purchase; goods take the user's saved address. */
-    private static void buy(UserRoutes.User u, Item it) {
+    /** The chosen variant (request "type", an index; the first by default), or null. */
+    private static JsonObject variant(Item it, Server.Req r) {
+        return it.list.isEmpty() ? null : it.list.get(Math.max(0, Math.min(r.num("type"), it.list.size() - 1)));
+    }
+
+    private static int num(Server.Req r) {
+        return Math.max(1, r.num("num"));
+    }
+
+    private static float price(Item it, Server.Req r) {
+        JsonObject v = variant(it, r);
+        return v == null ? it.Price : v.get("Price").getAsFloat();
+    }
+
+    private static boolean inStock(Item it, Server.Req r) {
+        JsonObject v = variant(it, r);
+        return v == null || v.get("Stock").getAsInt() >= num(r);
+    }
+
+    /**
+     * Records the purchase of num pieces and takes them from the variant's stock; a delivery
+     * address sent with it is kept for the user, else the user's saved one is used.
+     */
+    private static void buy(UserRoutes.User u, Item it, Server.Req r) {
+        JsonObject v = variant(it, r);
         Purchase p = new Purchase();
         p.ID = Server.nextId(Purchase.class);
         p.uid = u.uid;
@@ -179,11 +221,20 @@ class StudyRoutes {
         p.ShopName = it.ShopName;
         p.StageName = it.StageName;
         p.Src = it.Src;
-        p.payCash = it.Price;
-        p.GoodType = it.list.isEmpty() ? null : it.list.get(0);
+        p.payNum = num(r);
+        p.payCash = Math.round(price(it, r) * p.payNum * 100) / 100.0;
+        p.GoodType = v != null ? v : Server.with(null, "Src", it.Src, "Title", it.ShopName);
+        if (v != null)
+            v.addProperty("Stock", v.get("Stock").getAsInt() - p.payNum);
+        if (r.str("address") != null) {
+            u.consignee = r.str("consignee");
+            u.tel = r.str("tel");
+            u.address = r.str("address");
+        }
         p.consignee = u.consignee;
         p.tel = u.tel;
         p.address = u.address;
+        p.msg = r.str("msg");
         Server.add(p);
     }
 }

@@ -664,6 +664,8 @@ public class Net {
         class GoodType {
             public String Src;
             public String Title;
+            public float Price;
+            public int Stock;
 
             public String getSrc() {
                 return Src;
@@ -741,6 +743,37 @@ public class Net {
 
         class BackStudyCenterBuyerItem {
             public String NikeName;
+        }
+
+        @GET("StudyCenter/GetShopList")
+        Call<BackStudyCenterGoodsDetail> GetShopList();
+
+        @FormUrlEncoded
+        @POST("StudyCenter/GetLessonList")
+        Call<BackLessonList> GetLessonList(@FieldMap Map<String, Object> map);
+
+        /** type is the index of the chosen goods in the item's list. */
+        class ReqBuyTool {
+            public String uid;
+            public int ClassId;
+            public int num;
+            public int type;
+            public String consignee;
+            public String tel;
+            public String address;
+            public String msg;
+        }
+
+        class BackLessonList {
+            public boolean ret_success;
+            public String ret_msg;
+            public List<LessonItem> ret_data;
+        }
+
+        /** Src is the video's path on the server. */
+        class LessonItem {
+            public String Title;
+            public String Src;
         }
     }
 
