@@ -42,8 +42,10 @@ class StudyRoutes {
     }
 
     static void register() {
-        article("如何制定一个能坚持的目标", "把大目标拆成每天能完成的小计划。", "目标要具体、可衡量，每天签到记录进度。");
-        article("番茄钟专注法", "25分钟专注，5分钟休息。", "用计时器专注学习，中断时记下原因。");
+        article(1, "如何制定一个能坚持的目标", "把大目标拆成每天能完成的小计划。", "目标要具体、可衡量，每天签到记录进度。");
+        article(2, "番茄钟专注法", "25分钟专注，5分钟休息。", "用计时器专注学习，中断时记下原因。");
+        article(3, "错题本怎么用", "每周把错题重做一遍。", "记下错因，隔几天再做一次，直到不再出错。");
+        article(4, "从兴趣出发选专业", "先了解自己，再了解专业。", "做一次兴趣测评，再去看专业要学的课程和将来的工作。");
         Item course = item(0, "目标管理课", "第一期", "<p>十节课学会制定和坚持目标。</p>", 9.9f);
         course.lessons.add(Server.with(null, "Title", "第一课 写下你的目标", "Src", "Content/Video/goal1.mp4"));
         course.lessons.add(Server.with(null, "Title", "第二课 把目标拆成计划", "Src", "Content/Video/goal2.mp4"));
@@ -136,9 +138,11 @@ class StudyRoutes {
         });
     }
 
-    private static void article(String title, String intro, String content) {
+    /** eventType is the article's kind in the study centre, 1 to 4. */
+    private static void article(int eventType, String title, String intro, String content) {
         Article a = new Article();
         a.nid = Server.nextId(Article.class);
+        a.eventType = eventType;
         a.title = title;
         a.intro = intro;
         a.content = content;
