@@ -786,5 +786,45 @@ public class Net {
             public String uid;
             public String orderId;
         }
+
+        @GET("Test/GetTestList")
+        Call<BackTestList> GetTestList(@Query("uid") String uid);
+
+        @FormUrlEncoded
+        @POST("Test/SubmitTest")
+        Call<BackSubmitTest> SubmitTest(@FieldMap Map<String, Object> map);
+
+        /** answers: per question 1 (answer a) or 2 (answer b), joined by ",". */
+        class ReqSubmitTest {
+            public String uid;
+            public int testId;
+            public String answers;
+        }
+
+        class BackTestList {
+            public List<TestItem> ret_data;
+        }
+
+        /** type "hld" or "mbti"; orderId is the user's last result of the test, if any. */
+        class TestItem {
+            public int id;
+            public String title;
+            public String type;
+            public String orderId;
+            public List<Question> questions;
+        }
+
+        class Question {
+            public String title;
+            public String a;
+            public String b;
+        }
+
+        /** ret_object is the new result's orderId. */
+        class BackSubmitTest {
+            public boolean ret_success;
+            public String ret_msg;
+            public String ret_object;
+        }
     }
 }
