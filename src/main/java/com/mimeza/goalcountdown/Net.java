@@ -742,6 +742,8 @@ public class Net {
         class GoodType {
             public String Src;
             public String Title;
+            public float Price;
+            public int Stock;
 
             public String getSrc() {
                 return Src;
@@ -820,6 +822,37 @@ public class Net {
         class BackStudyCenterBuyerItem {
             public String NikeName;
         }
+
+        @GET("StudyCenter/GetShopList")
+        Call<BackStudyCenterGoodsDetail> GetShopList();
+
+        @FormUrlEncoded
+        @POST("StudyCenter/GetLessonList")
+        Call<BackLessonList> GetLessonList(@FieldMap Map<String, Object> map);
+
+        /** type is the index of the chosen goods in the item's list. */
+        class ReqBuyTool {
+            public String uid;
+            public int ClassId;
+            public int num;
+            public int type;
+            public String consignee;
+            public String tel;
+            public String address;
+            public String msg;
+        }
+
+        class BackLessonList {
+            public boolean ret_success;
+            public String ret_msg;
+            public List<LessonItem> ret_data;
+        }
+
+        /** Src is the video's path on the server. */
+        class LessonItem {
+            public String Title;
+            public String Src;
+        }
     }
 
     public interface Test {
@@ -830,6 +863,46 @@ public class Net {
         class GetTestInfo {
             public String uid;
             public String orderId;
+        }
+
+        @GET("Test/GetTestList")
+        Call<BackTestList> GetTestList(@Query("uid") String uid);
+
+        @FormUrlEncoded
+        @POST("Test/SubmitTest")
+        Call<BackSubmitTest> SubmitTest(@FieldMap Map<String, Object> map);
+
+        /** answers: per question 1 (answer a) or 2 (answer b), joined by ",". */
+        class ReqSubmitTest {
+            public String uid;
+            public int testId;
+            public String answers;
+        }
+
+        class BackTestList {
+            public List<TestItem> ret_data;
+        }
+
+        /** type "hld" or "mbti"; orderId is the user's last result of the test, if any. */
+        class TestItem {
+            public int id;
+            public String title;
+            public String type;
+            public String orderId;
+            public List<Question> questions;
+        }
+
+        class Question {
+            public String title;
+            public String a;
+            public String b;
+        }
+
+        /** ret_object is the new result's orderId. */
+        class BackSubmitTest {
+            public boolean ret_success;
+            public String ret_msg;
+            public String ret_object;
         }
     }
 }
