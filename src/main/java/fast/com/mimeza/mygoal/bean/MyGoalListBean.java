@@ -142,6 +142,10 @@ public class MyGoalListBean {
                 this.finish = finish;
             }
 
+            public int getState() {
+                return state;
+            }
+
             public void setState(int state) {
                 this.state = state;
             }

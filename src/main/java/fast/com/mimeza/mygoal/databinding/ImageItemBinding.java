@@ -7,13 +7,19 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import fast.com.mimeza.mygoal.R;
 
 public abstract class ImageItemBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView image;
+
     protected ImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView image
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
     }
     @NonNull
     public static ImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
