@@ -4,16 +4,35 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import fast.com.mimeza.mygoal.R;
 
 public abstract class SelectModuleVideoBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView btBack;
+    @NonNull
+    public final TextView btLocal;
+    @NonNull
+    public final TextView noData;
+    @NonNull
+    public final RecyclerView recyclerView;
+
     protected SelectModuleVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView btBack
+        , TextView btLocal
+        , TextView noData
+        , RecyclerView recyclerView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btBack = btBack;
+        this.btLocal = btLocal;
+        this.noData = noData;
+        this.recyclerView = recyclerView;
     }
     @NonNull
     public static SelectModuleVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
