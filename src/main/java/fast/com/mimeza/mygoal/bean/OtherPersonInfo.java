@@ -7,7 +7,7 @@ public class OtherPersonInfo {
     private boolean ret_success;
     private int ret_count;
     private RetObjectBean ret_object;
-    private List<GoalListBean.RetDataBean> ret_data;
+    private List<MyGoalListBean.RetDataBean> ret_data;
 
     public boolean isRet_success() {
         return ret_success;
@@ -21,7 +21,7 @@ public class OtherPersonInfo {
         return ret_object;
     }
 
-    public List<GoalListBean.RetDataBean> getRet_data() {
+    public List<MyGoalListBean.RetDataBean> getRet_data() {
         return ret_data;
     }
 

@@ -4,16 +4,32 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import fast.com.mimeza.mygoal.R;
 
 public abstract class ChatListActivityBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView btBack;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
     protected ChatListActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView btBack
+        , RecyclerView recyclerView
+        , SmartRefreshLayout refreshLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btBack = btBack;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
     }
     @NonNull
     public static ChatListActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

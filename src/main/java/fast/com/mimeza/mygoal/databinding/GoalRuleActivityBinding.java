@@ -7,13 +7,27 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import fast.com.mimeza.mygoal.R;
 
 public abstract class GoalRuleActivityBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView btBack;
+    @NonNull
+    public final TextView content;
+    @NonNull
+    public final TextView title;
+
     protected GoalRuleActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView btBack
+        , TextView content
+        , TextView title
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btBack = btBack;
+        this.content = content;
+        this.title = title;
     }
     @NonNull
     public static GoalRuleActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

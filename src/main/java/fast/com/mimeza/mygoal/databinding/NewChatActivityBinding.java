@@ -4,16 +4,45 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import fast.com.mimeza.mygoal.R;
 
 public abstract class NewChatActivityBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView btBack;
+    @NonNull
+    public final TextView btSend;
+    @NonNull
+    public final EditText content;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final TextView title;
+
     protected NewChatActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView btBack
+        , TextView btSend
+        , EditText content
+        , RecyclerView recyclerView
+        , SmartRefreshLayout refreshLayout
+        , TextView title
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btBack = btBack;
+        this.btSend = btSend;
+        this.content = content;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.title = title;
     }
     @NonNull
     public static NewChatActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
