@@ -12,9 +12,11 @@ import java.util.Map;
 
 /**
  * Stands in for the app server's goals: creating one with its challenge money, the goal lists and
- * detail, watching, classes, the goal's own plan items, and how a goal ends. A goal succeeds when it
- * has challenDay sign-ins (the money goes back to its owner) and fails on a day with no sign-in and
- * no vacation (its thanks money, balance * proportion %, is shared among its watchers).
+ * detail, watching, classes, the goal's own plan items, and how a goal ends, as the app's goal
+ * rules tell it: a day of the challenge left without a sign-in is taken as a day off; the goal
+ * succeeds with challenDay - sumVacaDay sign-ins (the money goes back to its owner) and fails when
+ * its days off, taken or missed, pass sumVacaDay (its thanks money, balance * proportion %, is
+ * shared among its watchers).
  */
 class GoalRoutes {
     /** completion 0 running, 1 succeeded, -1 failed. */
@@ -170,21 +172,26 @@ class GoalRoutes {
     /** The days of the challenge before today with neither a sign-in nor a vacation. */
     static int missed(Goal g) {
         int n = 0;
-        LocalDate d = LocalDate.parse(start(g)), end = d.plusDays(g.challenDay + g.sumVacaDay);
+        LocalDate d = LocalDate.parse(start(g)), end = d.plusDays(g.challenDay);
         for (; d.isBefore(LocalDate.parse(Server.today())) && d.isBefore(end); d = d.plusDays(1))
             n += SignRoutes.signOn(g.aid, d.toString()) == null ? 1 : 0;
         return n;
     }
 
-    /** Ends a running goal that has all its sign-ins or missed a day, and pays out. */
+    /** The days off a goal has left. */
+    static int daysOffLeft(Goal g) {
+        return g.sumVacaDay - SignRoutes.count(g.aid, 2) - missed(g);
+    }
+
+    /** Ends a running goal that has all its sign-ins or more days off than allowed, and pays out. */
     static Goal refresh(Goal g) {
         if (g.completion != 0)
             return g;
-        if (SignRoutes.count(g.aid, 0) >= g.challenDay) {
+        if (SignRoutes.count(g.aid, 0) >= g.challenDay - g.sumVacaDay) {
             g.completion = 1;
             MoneyRoutes.change(g.uid, g.balance, "目标挑战成功，退还挑战金");
             MsgRoutes.send(g.uid, 0, "aims", "success", g.aid, "恭喜你完成了目标《" + g.title + "》！");
-        } else if (missed(g) > 0) {
+        } else if (daysOffLeft(g) < 0) {
             g.completion = -1;
             List<Watch> watchers = watchers(g.aid);
             for (Watch w : watchers) {
@@ -199,7 +206,7 @@ class GoalRoutes {
 
     /** A goal with its owner and counts as every goal list and the detail read it; viewer is who asks. */
     static JsonObject item(Goal g, int viewer) {
-        int signDay = SignRoutes.count(g.aid, 0), vacation = SignRoutes.count(g.aid, 2);
+        int signDay = SignRoutes.count(g.aid, 0), left = Math.max(0, daysOffLeft(g));
         int onlookToday = 0;
         boolean onLook = false;
         for (Watch w : watchers(g.aid)) {
@@ -212,8 +219,8 @@ class GoalRoutes {
         return Server.with(g, "nickName", u.get("nickName"), "avator", u.get("avator"), "gender", u.get("gender"),
                 "age", u.get("age"), "province", u.get("province"), "type", u.get("type"), "isOnLook", onLook,
                 "overage", g.balance, "endTime", LocalDate.parse(start(g)).plusDays(g.challenDay - 1) + " 23:59:59",
-                "signDay", signDay, "remaning", signDay, "remaVacaDay", g.sumVacaDay - vacation,
-                "remaDay", g.sumVacaDay - vacation, "forgetDay", missed(g), "state", state,
+                "signDay", signDay, "remaning", signDay, "remaVacaDay", left,
+                "remaDay", left, "forgetDay", missed(g), "state", state,
                 "onlookNum", watchers(g.aid).size(), "onlookNumToday", onlookToday,
                 "replyNum", counts[0], "replyNumToday", counts[1], "likeNum", counts[2], "likeNumToday", counts[3]);
     }

@@ -149,7 +149,7 @@ class SignRoutes {
         if (signOn(g.aid, Server.today()) != null)
             return Server.fail("今天已经签到过了");
         int type = r.num("type") == 2 ? 2 : 0;
-        if (type == 2 && count(g.aid, 2) >= g.sumVacaDay)
+        if (type == 2 && GoalRoutes.daysOffLeft(g) <= 0)
             return Server.fail("假期已经用完了");
         Sign s = new Sign();
         s.sid = Server.nextId(Sign.class);

@@ -319,10 +319,11 @@ public class GoalSignActivity extends FastActivity implements IGoalSign {
             return;
         GoalContentBean.RetDataBean info = bean.getRet_data().get(0);
         ((TextView) findViewById(R.id.goalTitle)).setText(Tool.getOkStr(info.getTitle()));
+        int need = info.getChallenDay() - info.getSumVacaDay();
         ((TextView) findViewById(R.id.signInfo)).setText(String.format("已签到%d/%d天，剩余假期%d天",
-                info.getSignDay(), info.getChallenDay(), info.getRemaVacaDay()));
+                info.getSignDay(), need, info.getRemaVacaDay()));
         _restDay = info.getRemaVacaDay();
-        _isEnd = info.getSignDay() + 1 >= info.getChallenDay();
+        _isEnd = info.getSignDay() + 1 >= need;
         _running = 0 == info.getCompletion();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         if (info.getSignInfo() != null && info.getSignInfo().size() > 0) {
