@@ -6,9 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Lays its tag views out left to right, starting a new row where a tag no longer fits.
+ * Lays its tag views out left to right, GAP pixels apart, starting a new row where a tag no longer
+ * fits.
  */
 public class TagFlowLayout extends ViewGroup {
+    private static final int GAP = 16;
+
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -21,11 +24,11 @@ public class TagFlowLayout extends ViewGroup {
             View child = getChildAt(i);
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             if (x > 0 && x + child.getMeasuredWidth() > width) {
-                height += rowHeight;
+                height += rowHeight + GAP;
                 x = 0;
                 rowHeight = 0;
             }
-            x += child.getMeasuredWidth();
+            x += child.getMeasuredWidth() + GAP;
             rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
         }
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec),
@@ -40,11 +43,11 @@ public class TagFlowLayout extends ViewGroup {
             View child = getChildAt(i);
             if (x > getPaddingLeft() && x + child.getMeasuredWidth() > right) {
                 x = getPaddingLeft();
-                y += rowHeight;
+                y += rowHeight + GAP;
                 rowHeight = 0;
             }
             child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
-            x += child.getMeasuredWidth();
+            x += child.getMeasuredWidth() + GAP;
             rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
         }
     }
