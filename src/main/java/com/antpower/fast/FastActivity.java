@@ -1,11 +1,7 @@
 package com.antpower.fast;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
 
 /**
  * Base of the app's screens: onCreate builds the views in initView and then fills them in
@@ -36,16 +32,5 @@ public abstract class FastActivity extends AppCompatActivity {
 
     public void tip(String msg) {
         Tool.Tip(msg, this);
-    }
-
-    /**
-     * Saves what the screen shows now as a picture in the gallery.
-     */
-    public void save() {
-        View v = findViewById(android.R.id.content);
-        Bitmap bmp = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(bmp));
-        String url = MediaStore.Images.Media.insertImage(getContentResolver(), bmp, "share" + System.currentTimeMillis(), "");
-        tip(url != null ? "已保存到相册" : "保存失败");
     }
 }

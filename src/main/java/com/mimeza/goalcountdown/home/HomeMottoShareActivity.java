@@ -1,8 +1,11 @@
 package com.mimeza.goalcountdown.home;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -99,6 +102,18 @@ public class HomeMottoShareActivity extends FastActivity
                 }
                 break;
         }
+    }
+    /**
+     * Puts the card, as setShareState(true) shows it, into the gallery and gives back the editing
+     * look.
+     */
+    protected void save()
+    {
+        Bitmap bmp = Bitmap.createBitmap(shareAll.getWidth(), shareAll.getHeight(), Bitmap.Config.ARGB_8888);
+        shareAll.draw(new Canvas(bmp));
+        String url = MediaStore.Images.Media.insertImage(getContentResolver(), bmp, "motto" + System.currentTimeMillis(), "");
+        setShareState(false);
+        Tool.Tip(url != null ? "已保存到相册" : "保存失败", this);
     }
     /**
      * true hides the buttons and locks both fields for the capture; false restores editing.
