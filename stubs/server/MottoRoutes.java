@@ -2,16 +2,27 @@ package server;
 
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stands in for the app server's mottos: the ones written each day, the day's recommended one
- * (the first written), past days, the user's own, and the sayings offered for sharing.
+ * (the first written), past days, the user's own, and the sayings offered for sharing. Also the
+ * rest of the home pages' server: background pictures, the user's countdown categories and the
+ * focus time the timers reported.
  */
 class MottoRoutes {
+    /** The server paths of the background pictures. */
+    private static final List<String> walls = new ArrayList<>();
+
     static class Motto {
         int mid, uid;
         String content, createTime;
@@ -51,6 +62,87 @@ class MottoRoutes {
         Server.route("Req/getHistoryMotto", MottoRoutes::history);
         Server.route("Req/getShareTip", r -> Server.ok("").data(sayings()));
         Server.route("Req/AimsSignShareList", r -> Server.ok("").data(sayings()));
+        addWalls();
+        Server.route("Req/getWallPaper", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String w : walls)
+                list.add(Server.with(null, "src", w));
+            return Server.ok("").data(list);
+        });
+        Server.route("Req/addClassifyCountDown", r -> {
+            String name = String.valueOf(r.str("category")).trim();
+            if (UserRoutes.user(r.num("uid")) == null || name.isEmpty() || "null".equals(name) || category(r) != null)
+                return Server.fail("添加失败");
+            UserRoutes.Category c = new UserRoutes.Category();
+            c.uid = r.num("uid");
+            c.category = name;
+            Server.add(c);
+            return Server.ok("添加成功");
+        });
+        Server.route("Req/delClassifyCountDown", r -> {
+            UserRoutes.Category c = category(r);
+            if (c == null)
+                return Server.fail("删除失败");
+            Server.table(UserRoutes.Category.class).remove(c);
+            return Server.ok("删除成功");
+        });
+        Server.route("Req/getTodoChart", MottoRoutes::todoChart);
+    }
+
+    /** Plain colour pictures, kept as uploads so they are served at their paths. */
+    private static void addWalls() {
+        int[] colors = {0x3D7EF0, 0x3CB371, 0xE5483F, 0x8E44AD, 0xF39C12, 0x34495E};
+        for (int i = 0; i < colors.length; i++) {
+            BufferedImage img = new BufferedImage(270, 480, BufferedImage.TYPE_INT_RGB);
+            int[] pixels = new int[270 * 480];
+            Arrays.fill(pixels, colors[i]);
+            img.setRGB(0, 0, 270, 480, pixels, 0, 270);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(img, "png", out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            Server.Upload u = new Server.Upload();
+            u.path = "Content/Images/wall" + (i + 1) + ".png";
+            u.bytes = out.toByteArray();
+            Server.add(u);
+            walls.add(u.path);
+        }
+    }
+
+    /** The request user's category of that name, or null. */
+    private static UserRoutes.Category category(Server.Req r) {
+        for (UserRoutes.Category c : Server.table(UserRoutes.Category.class)) {
+            if (c.uid == r.num("uid") && c.category.equals(r.str("category")))
+                return c;
+        }
+        return null;
+    }
+
+    /** A user's focus minutes per subject and day: the plan timers' days and the team to-dos. */
+    private static Object todoChart(Server.Req r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (PlanRoutes.Plan p : Server.table(PlanRoutes.Plan.class)) {
+            for (PlanRoutes.Day d : Server.table(PlanRoutes.Day.class)) {
+                if (p.uid == r.num("uid") && d.planId == p.id && d.todayTodo > 0)
+                    list.add(Server.with(null, "date", d.date, "subject", subject(p, d.content), "minutes", d.todayTodo));
+            }
+        }
+        for (TeamRoutes.Todo t : Server.table(TeamRoutes.Todo.class)) {
+            if (t.uid == r.num("uid") && t.learn > 0)
+                list.add(Server.with(null, "date", t.createTime.substring(0, 10), "subject", t.subject, "minutes", t.learn));
+        }
+        return Server.ok("").data(list);
+    }
+
+    /** A plan's subject by its content id, or the plan's title for the plan itself (0). */
+    private static String subject(PlanRoutes.Plan p, int content) {
+        for (PlanRoutes.Content c : PlanRoutes.contents(p.id)) {
+            if (c.pContId == content)
+                return c.data;
+        }
+        return p.title;
     }
 
     private static JsonObject row(Motto m) {
@@ -92,7 +184,7 @@ class MottoRoutes {
             int mine = 0;
             for (Motto m : list)
                 mine += m.uid == r.num("id") ? 1 : 0;
-            all.add(0, Server.with(row(list.get(0)), "src", "", "today",
+            all.add(0, Server.with(row(list.get(0)), "src", walls.get(all.size() % walls.size()), "today",
                     Server.with(null, "count", mine, "nickName", UserRoutes.brief(r.num("id")).get("nickName"))));
         }
         return Server.ok("").count(all.size()).data(Server.page(all, r));

@@ -14,6 +14,8 @@ import com.mimeza.goalcountdown.bean.MyGeYanHistoryBean;
 import com.mimeza.goalcountdown.bean.UserListBean;
 import com.mimeza.goalcountdown.bean.UserLoginBean;
 import com.mimeza.goalcountdown.bean.UserNotify;
+import com.mimeza.goalcountdown.bean.WallPaperBean;
+import com.mimeza.goalcountdown.chart.TodoChartBean;
 import com.mimeza.goalcountdown.goods.StudyCenterToolItemBean;
 import com.mimeza.goalcountdown.newPlan.PlanGoalBean;
 import com.mimeza.goalcountdown.plan.PlanDoneBean;
@@ -525,6 +527,26 @@ public class Net {
             public int aid;
             public int tagId;
             public String token;
+        }
+
+        // home, countdown categories and the focus chart
+        @GET("Req/getWallPaper")
+        Call<WallPaperBean> getWallPaper();
+
+        @FormUrlEncoded
+        @POST("Req/addClassifyCountDown")
+        Call<CommonRetBean> addClassifyCountDown(@FieldMap Map<String, Object> map);
+
+        @FormUrlEncoded
+        @POST("Req/delClassifyCountDown")
+        Call<CommonRetBean> delClassifyCountDown(@FieldMap Map<String, Object> map);
+
+        @GET("Req/getTodoChart")
+        Call<TodoChartBean> getTodoChart(@Query("uid") String uid);
+
+        class ReqClassifyCountDown {
+            public String uid;
+            public String category;
         }
     }
 

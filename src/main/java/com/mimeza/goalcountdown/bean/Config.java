@@ -29,4 +29,8 @@ public class Config {
     public String getChosedMottoSharePic() {
         return chosedMottoSharePic;
     }
+
+    public void setChosedMottoSharePic(String chosedMottoSharePic) {
+        this.chosedMottoSharePic = chosedMottoSharePic;
+    }
 }

@@ -11,6 +11,10 @@ public class CountDownManger {
     // 背景图：本地路径、网址或服务器上的 Content/Images/ 路径
     protected String mainBg = "";
 
+    public ArrayList<String> get_title() {
+        return _title;
+    }
+
     public void set_title(ArrayList<String> title) {
         _title = title;
     }
