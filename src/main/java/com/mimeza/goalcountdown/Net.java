@@ -14,6 +14,8 @@ import com.mimeza.goalcountdown.bean.MyGeYanHistoryBean;
 import com.mimeza.goalcountdown.bean.UserListBean;
 import com.mimeza.goalcountdown.bean.UserLoginBean;
 import com.mimeza.goalcountdown.bean.UserNotify;
+import com.mimeza.goalcountdown.bean.WallPaperBean;
+import com.mimeza.goalcountdown.chart.TodoChartBean;
 import com.mimeza.goalcountdown.goods.StudyCenterToolItemBean;
 import com.mimeza.goalcountdown.newPlan.PlanGoalBean;
 import com.mimeza.goalcountdown.plan.PlanDoneBean;
@@ -567,6 +569,25 @@ public class Net {
         @FormUrlEncoded
         @POST("Req/delAimPlan")
         Call<CommonRetBean> delAimPlan(@FieldMap Map<String, Object> map);
+        // home, countdown categories and the focus chart
+        @GET("Req/getWallPaper")
+        Call<WallPaperBean> getWallPaper();
+
+        @FormUrlEncoded
+        @POST("Req/addClassifyCountDown")
+        Call<CommonRetBean> addClassifyCountDown(@FieldMap Map<String, Object> map);
+
+        @FormUrlEncoded
+        @POST("Req/delClassifyCountDown")
+        Call<CommonRetBean> delClassifyCountDown(@FieldMap Map<String, Object> map);
+
+        @GET("Req/getTodoChart")
+        Call<TodoChartBean> getTodoChart(@Query("uid") String uid);
+
+        class ReqClassifyCountDown {
+            public String uid;
+            public String category;
+        }
     }
 
     public interface Chat {
