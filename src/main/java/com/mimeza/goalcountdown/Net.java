@@ -551,6 +551,8 @@ public class Net {
         class ReqFeedback {
             public String uid;
             public String content;
+        }
+
         @FormUrlEncoded
         @POST("Req/searchGoal")
         Call<GoalListBean> searchGoal(@FieldMap Map<String, Object> map);
@@ -561,6 +563,7 @@ public class Net {
             public int page;
             public int limit;
         }
+
         // a goal's plan items (ActivityModifyPlan): uid and aid, and tid to delete one
         @FormUrlEncoded
         @POST("Req/getAimPlan")
@@ -569,6 +572,7 @@ public class Net {
         @FormUrlEncoded
         @POST("Req/delAimPlan")
         Call<CommonRetBean> delAimPlan(@FieldMap Map<String, Object> map);
+
         // home, countdown categories and the focus chart
         @GET("Req/getWallPaper")
         Call<WallPaperBean> getWallPaper();

@@ -211,7 +211,8 @@ public class FinishRecordActivity extends FastActivity {
             return media.getFrameAtTime();
         } catch (Exception e) {
         } finally {
-            media.release();
+            // release() declares IOException from API 29 on.
+            try { media.release(); } catch (Exception e) { }
         }
         return null;
     }
