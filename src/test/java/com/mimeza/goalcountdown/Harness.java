@@ -1,6 +1,12 @@
 package com.mimeza.goalcountdown;
 
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.mimeza.goalcountdown.my.MyLoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -14,8 +20,21 @@ public final class Harness {
     private Harness() {
     }
 
+    /**
+     * Starts the server stand-in and forgets the user the app singletons kept from an earlier test
+     * (each test starts with empty preferences).
+     */
     public static void startServer() {
         server.Server.start();
+        DataManager.getInstance().init(RuntimeEnvironment.getApplication());
+    }
+
+    /** Logs in through the login screen's account login (its name field is hidden in the app). */
+    public static void login(String name) {
+        MyLoginActivity login = Robolectric.buildActivity(MyLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.inputName)).setText(name);
+        login.findViewById(R.id.btLoginWithName).performClick();
+        waitFor(() -> DataManager.getInstance().isLogin());
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
