@@ -144,6 +144,19 @@ public class StartJobsTest {
     }
 
     @Test
+    public void callersOpenTheirTab() {
+        Intent created = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("sss", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, created).setup().get();
+        idle();
+        assertTrue(page(main) instanceof NewGoalFragment);
+        GoalManager.getInstance().getGoalReq().GoToSquare(main);
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+        assertTrue(page(main) instanceof TeamAndGoalFragment);
+        assertFalse(DataManager.getInstance().isForceGoToSquare());
+    }
+
+    @Test
     public void versionPromptShowsOnceForANewerServerVersion() {
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
