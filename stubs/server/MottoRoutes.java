@@ -22,6 +22,8 @@ import javax.imageio.ImageIO;
 class MottoRoutes {
     /** The server paths of the background pictures. */
     private static final List<String> walls = new ArrayList<>();
+    /** The longest motto taken, as the submit screen's counter tells the user. */
+    private static final int MAX = 50;
 
     static class Motto {
         int mid, uid;
@@ -33,6 +35,8 @@ class MottoRoutes {
             String content = String.valueOf(r.str("content")).trim();
             if (UserRoutes.user(r.num("id")) == null || content.isEmpty() || "null".equals(content))
                 return Server.fail("提交失败");
+            if (content.length() > MAX)
+                return Server.fail("提交失败，心语最多50字");
             Motto m = new Motto();
             m.mid = Server.nextId(Motto.class);
             m.uid = r.num("id");
@@ -42,6 +46,8 @@ class MottoRoutes {
             return Server.ok("提交成功");
         });
         Server.route("Req/modifyMyHistoryGeYan", r -> {
+            if (String.valueOf(r.str("content")).length() > MAX)
+                return Server.fail("修改失败，心语最多50字");
             for (Motto m : Server.table(Motto.class)) {
                 if (m.mid == r.num("mid") && m.uid == r.num("uid") && m.createTime.startsWith(Server.today())) {
                     m.content = r.str("content");
