@@ -8,7 +8,10 @@ import com.mimeza.goalcountdown.my.MyLoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,11 +25,19 @@ public final class Harness {
 
     /**
      * Starts the server stand-in and forgets the user the app singletons kept from an earlier test
-     * (each test starts with empty preferences).
+     * (each test starts with empty preferences). ButterKnife's click listeners ignore clicks until
+     * a task they post has run: a test that ended before it ran would leave them off.
      */
     public static void startServer() {
         server.Server.start();
         DataManager.getInstance().init(RuntimeEnvironment.getApplication());
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in through the login screen's account login (its name field is hidden in the app). */

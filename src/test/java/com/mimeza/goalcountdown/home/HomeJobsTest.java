@@ -37,7 +37,6 @@ public class HomeJobsTest {
     @Before
     public void setUp() throws Exception {
         Harness.startServer();
-        MottoJobsTest.clicksOn();
     }
 
     private static List<String> titles() {

@@ -24,7 +24,6 @@ import com.mimeza.goalcountdown.NetManager;
 import com.mimeza.goalcountdown.R;
 import com.mimeza.goalcountdown.bean.MottoManger;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -52,17 +50,6 @@ public class MottoJobsTest {
     @Before
     public void setUp() throws Exception {
         Harness.startServer();
-        clicksOn();
-    }
-
-    /**
-     * ButterKnife's click listeners ignore clicks until a task they post has run; a test that
-     * ended before it ran leaves them off.
-     */
-    static void clicksOn() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** The tab host switched to the old home, whose lower part is the motto pages. */
