@@ -9,8 +9,8 @@ import java.util.List;
 
 /**
  * Stands in for the app server's study centre: its articles (also the goal guide news), its shop
- * (lessons bought with points or a paid order, goods with a delivery address) and the user's
- * purchases. The catalogue is the server's own and starts with a few entries.
+ * (lessons bought with points or with money paid into the balance, goods with a delivery address)
+ * and the user's purchases. The catalogue is the server's own and starts with a few entries.
  */
 class StudyRoutes {
     /** Points a yuan of Price costs. */
@@ -102,8 +102,10 @@ class StudyRoutes {
                 return Server.fail("购买失败");
             if (!inStock(it, r))
                 return Server.fail("库存不足");
-            if (MoneyRoutes.takePaid(u.uid) == null)
+            double cost = Math.ceil(price(it, r) * num(r));
+            if (u.balance < cost)
                 return Server.fail("订单未支付");
+            MoneyRoutes.change(u.uid, -cost, "购买" + it.ShopName);
             buy(u, it, r);
             return Server.ok("购买成功");
         });
@@ -162,7 +164,7 @@ class StudyRoutes {
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
-        it.Src = "";
+        it.Src = "Content/Images/wall" + (1 + type) + ".png"; // a plain picture MottoRoutes serves
         it.Price = price;
         return Server.add(it);
     }

@@ -357,8 +357,6 @@ public class ActivityStudyCenterBuy extends FastActivity {
                     if(newProgress >= 99){ //代表加载完成
                         imgReset();
                         hideLoading();
-                    } else {
-                        DataManager.wantUserToRegist(ActivityStudyCenterBuy.this);
                     }
                 }
             });
