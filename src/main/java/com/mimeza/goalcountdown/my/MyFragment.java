@@ -268,7 +268,7 @@ public class MyFragment extends FastFragment {
 			@Override
 			public void onRefresh(RefreshLayout refreshlayout) {
 				// Refresh logs in again with the stored profile so the server's latest user data
-				// replaces the local copy.
+				// replaces the local copy, and the header shows it.
 				if (DataManager.getInstance().getUserInfo().isLogin()) {
 					UserInfoBean ui = DataManager.getInstance().getUserInfo();
 					Net.Req.ReqUserLogin reqInfo = new Net.Req.ReqUserLogin();
@@ -287,6 +287,7 @@ public class MyFragment extends FastFragment {
 									UserLoginBean ull = response.body();
 									DataManager.getInstance().onLoginOk(ull.getRet_object(), getMyActivity(), ull.getRet_ticket());
 									EventBus.getDefault().post(new MessageEvent(MessageEvent.MsgOnLoginOk, null));
+									init();
 									_refreshLayout.finishRefresh();
 								}
 

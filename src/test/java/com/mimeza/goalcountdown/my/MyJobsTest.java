@@ -1,0 +1,356 @@
+package com.mimeza.goalcountdown.my;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.antpower.fast.MessageEvent;
+import com.mimeza.goalcountdown.DataManager;
+import com.mimeza.goalcountdown.Harness;
+import com.mimeza.goalcountdown.MainActivity;
+import com.mimeza.goalcountdown.Net;
+import com.mimeza.goalcountdown.NetManager;
+import com.mimeza.goalcountdown.R;
+import com.mimeza.goalcountdown.bean.WeiXinBean;
+import com.mimeza.goalcountdown.goal.GoalHowToUseActivity;
+import com.mimeza.goalcountdown.goal.NewGoalActivity;
+import com.mimeza.goalcountdown.goods.ActivityStudyCenterMy;
+import com.mimeza.goalcountdown.home.countdown.CountDownClassifyActivity;
+import com.mimeza.goalcountdown.newStudy.NewStudyActivity;
+import com.mimeza.goalcountdown.plan.PlanActivity;
+import com.mimeza.goalcountdown.test.NewTestActivity;
+import com.mimeza.goalcountdown.widget.WebActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J2 (account) and J3 (messages, feedback): the "my" tab and the screens it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MyJobsTest {
+    @Before
+    public void setUp() throws Exception {
+        Harness.startServer();
+        clicksOn();
+    }
+
+    /**
+     * ButterKnife's click debouncer is one static flag, set back by a task on the main looper; a
+     * test that ended before that task ran would leave every later bound click ignored.
+     */
+    static void clicksOn() throws Exception {
+        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+    }
+
+    // ---- helpers ----
+
+    static Net.Req api() {
+        return NetManager.getInstance().create(Net.Req.class);
+    }
+
+    /** A request's answer, straight from the server (data another user or device puts there). */
+    static <T> T call(Call<T> c) {
+        try {
+            return c.execute().body();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2)
+            m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    /** Another user, registered on the server as the app logs one in; returns his uid. */
+    static int user(String name) {
+        return call(api().userLogin(map("username", name, "nickname", name, "authChannel", "PC"))).getRet_object().getUid();
+    }
+
+    static int me() {
+        return Integer.parseInt(DataManager.getInstance().getUserInfo().getId());
+    }
+
+    /** Every text shown under v, "|"-joined. */
+    static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE)
+            return "";
+        StringBuilder s = new StringBuilder();
+        if (v instanceof TextView)
+            s.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                s.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return s.toString();
+    }
+
+    static void settle() {
+        Harness.waitFor(() -> true);
+        long end = System.currentTimeMillis() + 300;
+        Harness.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The screen from started next, started with the intent it was given. */
+    static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(c, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The tab host on the "my" tab, as a user reaches it. */
+    static View myTab(MainActivity main) {
+        main.findViewById(R.id.tab4Node).performClick();
+        settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment)
+                return f.getView();
+        }
+        throw new AssertionError("no my tab");
+    }
+
+    static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    // ---- J2: the "my" tab ----
+
+    @Test
+    public void myTabShowsTheUserAndPullToRefreshReadsTheServer() {
+        Harness.login("mytab");
+        call(api().attentionUser(map("uid", user("mytab-fan"), "fuid", me())));
+        View tab = myTab(main());
+        assertTrue(texts(tab.findViewById(R.id.headInfo)).startsWith("test|"));
+        Harness.waitFor(() -> texts(tab.findViewById(R.id.num1)).equals("1 +1|"));
+
+        call(api().modifyUserInfo(map("uid", me(), "nickname", "新昵称")));
+        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoRefresh();
+        Harness.waitFor(() -> texts(tab.findViewById(R.id.nameAndFlag)).equals("新昵称|"));
+    }
+
+    @Test
+    public void menuEntriesOpenTheirScreens() {
+        Harness.login("menu");
+        MainActivity main = main();
+        View tab = myTab(main);
+        Object[][] entries = {{R.id.tabCash, MyBalanceActivity.class}, {R.id.tabMyGoal, NewGoalActivity.class},
+                {R.id.tabHistory, MyGoalHistoryWatchActivity.class}, {R.id.tabPlan, PlanActivity.class},
+                {R.id.tabTimeManger, CountDownClassifyActivity.class}, {R.id.tabGeYan, NewStudyActivity.class},
+                {R.id.tabMyPurcharse, ActivityStudyCenterMy.class}, {R.id.tabQQ, NewTestActivity.class},
+                {R.id.tabGoalWatch, GoalHowToUseActivity.class}, {R.id.tabFeedback, MyFeedBackActivity.class},
+                {R.id.tabBlack, UserListActivity.class}, {R.id.tabUserXY, WebActivity.class},
+                {R.id.tabPrivate, WebActivity.class}, {R.id.headInfo, MyModifyInfoActivity.class}};
+        for (Object[] e : entries) {
+            View v = e[0].equals(R.id.headInfo) ? tab.findViewById(R.id.btBg) : tab.findViewById((Integer) e[0]);
+            v.performClick();
+            settle();
+            Activity screen = next(main);
+            assertEquals(e[1], screen.getClass());
+        }
+        tab.findViewById(R.id.tabCheckUpdate).performClick();
+        settle();
+        assertEquals("当前已是最新版本！", ShadowToast.getTextOfLatestToast());
+
+        tab.findViewById(R.id.tabTelC).performClick();
+        assertEquals("mqqwpa", shadowOf(main).getNextStartedActivity().getData().getScheme());
+    }
+
+    @Test
+    public void accountLoginFromTheMyTab() {
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        View tab = myTab(c.get());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.unLoginNode).getVisibility());
+        tab.findViewById(R.id.btBg).performClick();
+        Activity login = next(c.get());
+        ((EditText) login.findViewById(R.id.inputName)).setText("account");
+        login.findViewById(R.id.btLoginWithName).performClick();
+        Harness.waitFor(login::isFinishing);
+
+        c.pause().resume();
+        settle();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.loginNode).getVisibility());
+        assertEquals(me(), user("account"));
+    }
+
+    @Test
+    public void loginRules() {
+        MyLoginActivity login = Robolectric.buildActivity(MyLoginActivity.class).setup().get();
+        login.findViewById(R.id.btLoginWithName).performClick();
+        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.btLoginWx).performClick();
+        assertEquals("请勾选《用户协议》与《隐私声明》", ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.btLoginQQ).performClick();
+        assertEquals("请勾选《用户协议》与《隐私声明》", ShadowToast.getTextOfLatestToast());
+
+        login.findViewById(R.id.checkBt).performClick();
+        login.findViewById(R.id.btLoginWx).performClick();
+        assertEquals("您手机尚未安装微信，请安装后再登录", ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.btLoginQQ).performClick(); // the QQ stand-in answers that QQ is unavailable
+        settle();
+        assertFalse(DataManager.getInstance().isLogin());
+        assertFalse(login.isFinishing());
+
+        login.findViewById(R.id.btLicense).performClick();
+        assertTrue(shadowOf(login).getNextStartedActivity().getStringExtra("url").endsWith("Help/GetUserAgreement"));
+        login.findViewById(R.id.btClose).performClick();
+        assertTrue(login.isFinishing());
+    }
+
+    /** What the WeChat app sends back to the app's WXEntryActivity, through the SDK's own channel. */
+    static Activity fromWeChat(BaseResp resp) {
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        b.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = b;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(com.mimeza.goalcountdown.wxapi.WXEntryActivity.class, intent).setup().get();
+    }
+
+    public static class WxEvents {
+        final List<WeiXinBean> got = new ArrayList<>();
+
+        @Subscribe
+        public void on(MessageEvent e) {
+            if (MessageEvent.MsgWx.equals(e.getOpType()))
+                got.add((WeiXinBean) e.getObj());
+        }
+    }
+
+    @Test
+    public void weChatSignInAnswerReachesTheLoginScreen() {
+        MyLoginActivity login = Robolectric.buildActivity(MyLoginActivity.class).setup().get();
+        WxEvents events = new WxEvents();
+        EventBus.getDefault().register(events);
+        SendAuth.Resp auth = new SendAuth.Resp();
+        auth.errCode = BaseResp.ErrCode.ERR_OK;
+        auth.code = "wx-code-1";
+        Activity entry = fromWeChat(auth);
+        EventBus.getDefault().unregister(events);
+
+        assertTrue(entry.isFinishing());
+        assertEquals(1, events.got.size());
+        assertEquals(1, events.got.get(0).getType());
+        assertEquals("wx-code-1", events.got.get(0).getCode());
+        // The login screen takes the code to WeChat's servers, which are not here: no login follows.
+        settle();
+        assertFalse(DataManager.getInstance().isLogin());
+        assertFalse(login.isFinishing());
+    }
+
+    // ---- J2: edit profile, cancel the account ----
+
+    @Test
+    public void editProfileSendsTheChangeAndShowsWhatTheServerKept() {
+        Harness.login("profile");
+        MainActivity main = main();
+        myTab(main).findViewById(R.id.btBg).performClick();
+        Activity edit = next(main);
+        edit.findViewById(R.id.btNick).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.inputNick)).setText("新名字");
+        d.findViewById(R.id.btSave).performClick();
+        Harness.waitFor(() -> texts(edit.findViewById(R.id.nick)).equals("新名字|"));
+        assertEquals("新名字", call(api().userLogin(map("username", "profile", "authChannel", "PC"))).getRet_object().getNickName());
+    }
+
+    @Test
+    public void profileRules() {
+        Harness.login("rules");
+        Activity edit = Robolectric.buildActivity(MyModifyInfoActivity.class).setup().get();
+        edit.findViewById(R.id.btNick).performClick();
+        Dialog nick = ShadowDialog.getLatestDialog();
+        nick.findViewById(R.id.btSave).performClick();
+        assertTrue(nick.isShowing());
+        settle();
+        edit.findViewById(R.id.btAge).performClick();
+        Dialog age = ShadowDialog.getLatestDialog();
+        age.findViewById(R.id.btSave).performClick();
+        assertTrue(age.isShowing());
+        ((EditText) age.findViewById(R.id.input)).setText("二十");
+        age.findViewById(R.id.btSave).performClick();
+        Harness.waitFor(() -> texts(edit.findViewById(R.id.age)).equals("18|"));
+
+        settle();
+        edit.findViewById(R.id.btSex).performClick();
+        Dialog sex = ShadowDialog.getLatestDialog();
+        sex.findViewById(R.id.bt1).performClick(); // the sex he has: nothing is sent
+        assertTrue(sex.isShowing());
+        sex.findViewById(R.id.bt2).performClick();
+        Harness.waitFor(() -> texts(edit.findViewById(R.id.sex)).equals("女|"));
+
+        settle();
+        edit.findViewById(R.id.btLocation).performClick();
+        Dialog where = ShadowDialog.getLatestDialog();
+        where.findViewById(R.id.btSure).performClick(); // the province he has
+        assertTrue(where.isShowing());
+        ((com.mimeza.goalcountdown.widget.WheelView) where.findViewById(R.id.location)).setSeletion(0);
+        settle();
+        where.findViewById(R.id.btSure).performClick();
+        String first = edit.getResources().getStringArray(R.array.allProvince1)[0];
+        Harness.waitFor(() -> texts(edit.findViewById(R.id.location)).equals(first + "|"));
+        assertEquals(2, call(api().userLogin(map("username", "rules", "authChannel", "PC"))).getRet_object().getGender());
+
+        settle();
+        edit.findViewById(R.id.btLoginOut).performClick();
+        assertFalse(DataManager.getInstance().isLogin());
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void cancelTheAccount() {
+        Harness.login("cancel");
+        int uid = me();
+        Activity edit = Robolectric.buildActivity(MyModifyInfoActivity.class).setup().get();
+        edit.findViewById(R.id.btRight).performClick();
+        settle();
+        Activity cancel = next(edit);
+        cancel.findViewById(R.id.btNext).performClick();
+        cancel.findViewById(R.id.btSure).performClick();
+        Harness.waitFor(() -> !DataManager.getInstance().isLogin());
+        assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, shadowOf(cancel).getNextStartedActivity().getIntExtra("sss", 0));
+        assertTrue(user("cancel") != uid); // the account is gone: the name signs up anew
+    }
+}
