@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +32,8 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import fast.com.mimeza.mygoal.bean.GoalListBean;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,10 +131,14 @@ public class MyJobsTest {
 
     /** The screen from started next, started with the intent it was given. */
     static Activity next(Activity from) {
+        return open(from).get();
+    }
+
+    static ActivityController<? extends Activity> open(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         try {
             Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(c, intent).setup().get();
+            return Robolectric.buildActivity(c, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -195,7 +203,7 @@ public class MyJobsTest {
 
     @Test
     public void accountLoginFromTheMyTab() {
-        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         View tab = myTab(c.get());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.unLoginNode).getVisibility());
         tab.findViewById(R.id.btBg).performClick();
@@ -352,5 +360,116 @@ public class MyJobsTest {
         assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
         assertEquals(3, shadowOf(cancel).getNextStartedActivity().getIntExtra("sss", 0));
         assertTrue(user("cancel") != uid); // the account is gone: the name signs up anew
+    }
+
+    // ---- J2: user lists, finished goals ----
+
+    @Test
+    public void fansAndBlacklistShowTheServersUsers() {
+        Harness.login("lists");
+        int fan = user("lists-fan");
+        call(api().attentionUser(map("uid", fan, "fuid", me())));
+        call(NetManager.getInstance().create(Net.Chat.class).BlackList(map("uid", me(), "fuid", fan)));
+        MainActivity main = main();
+        View tab = myTab(main);
+        tab.findViewById(R.id.node1).performClick();
+        Activity fans = next(main);
+        Harness.waitFor(() -> texts(fans.findViewById(R.id.recyclerView)).startsWith("lists-fan|"));
+        assertEquals("test/粉丝列表|", texts(fans.findViewById(R.id.centerTitle)));
+        fans.findViewById(R.id._btInfo).performClick();
+        assertEquals(fan, shadowOf(fans).getNextStartedActivity().getIntExtra("fid", 0));
+
+        tab.findViewById(R.id.node2).performClick(); // he follows nobody: one empty row
+        Activity watch = next(main);
+        settle();
+        assertEquals("test/关注列表|", texts(watch.findViewById(R.id.centerTitle)));
+        assertEquals(1, ((RecyclerView) watch.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertNull(watch.findViewById(R.id._btInfo));
+
+        tab.findViewById(R.id.tabBlack).performClick();
+        Activity black = next(main);
+        Harness.waitFor(() -> texts(black.findViewById(R.id.recyclerView)).startsWith("lists-fan|"));
+        assertEquals("黑名单|", texts(black.findViewById(R.id.centerTitle)));
+    }
+
+    @Test
+    public void historyListsTheEndedGoalsHeWatched() {
+        Harness.login("history");
+        int owner = user("history-owner");
+        call(api().createGoal(map("uid", owner, "title", "读完一本书", "challenDay", 1, "sumVacaDay", 0, "isSignToday", 1), ""));
+        int aid = 0;
+        for (GoalListBean.RetDataBean g : call(api().GetAimsList(map("type", 2, "page", 1, "limit", 100))).getRet_data())
+            aid = g.getUid() == owner ? g.getAid() : aid;
+        call(api().watchGoal(map("aid", aid, "uid", me()), ""));
+        call(api().goalSign(map("aid", aid, "uid", owner))); // its one day signed: the goal succeeds
+
+        MainActivity main = main();
+        myTab(main).findViewById(R.id.tabHistory).performClick();
+        Activity history = next(main);
+        Harness.waitFor(() -> texts(history.findViewById(R.id.recyclerView)).contains("读完一本书"));
+        assertEquals(1, ((RecyclerView) history.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    // ---- J3: messages, feedback ----
+
+    @Test
+    public void messageCentreCountsAndListsTheServersNotifications() {
+        Harness.login("messages");
+        call(api().attentionUser(map("uid", user("messages-fan"), "fuid", me())));
+        MainActivity main = main();
+        myTab(main).findViewById(R.id.msgNode).performClick(); // the tab also pulled in the announcement
+        Activity info = next(main);
+        Harness.waitFor(() -> texts(info.findViewById(R.id.notifyNum)).equals("2|"));
+        info.findViewById(R.id.btNotify).performClick();
+        ActivityController<? extends Activity> centre = open(info);
+        View like = centre.get().findViewById(R.id.item5), system = centre.get().findViewById(R.id.item4);
+        Harness.waitFor(() -> texts(like).equals("赞和关注|哎哟，不错哦！|1|") && texts(system).equals("系统通知|你有新的系统通知|1|"));
+
+        like.findViewById(R.id.bt).performClick();
+        Activity list = next(centre.get());
+        Harness.waitFor(() -> texts(list.findViewById(R.id.recyclerView)).startsWith("messages-fan|"));
+        assertEquals("赞和关注|", texts(list.findViewById(R.id.title)));
+        assertTrue(texts(list.findViewById(R.id.recyclerView)).contains("messages-fan 关注了你"));
+        settle();
+        centre.pause().resume(); // what was listed was read
+        Harness.waitFor(() -> texts(like.findViewById(R.id.num)).equals("|"));
+    }
+
+    @Test
+    public void feedbackIsSentAndItsReplyShown() {
+        Harness.login("feedback");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        View tab = myTab(c.get());
+        tab.findViewById(R.id.tabFeedback).performClick();
+        Activity feedback = next(c.get());
+        ((EditText) feedback.findViewById(R.id.inputContent)).setText("希望增加夜间模式");
+        feedback.findViewById(R.id.btSubmit).performClick();
+        Harness.waitFor(feedback::isFinishing);
+        assertEquals("提交成功，感谢你的反馈！", ShadowToast.getTextOfLatestToast());
+
+        c.pause().resume();
+        Harness.waitFor(() -> texts(tab.findViewById(R.id.tabFeedback)).equals("意见反馈|您有1条系统回复|1|"));
+        settle();
+        tab.findViewById(R.id.tabFeedback).performClick();
+        Activity again = next(c.get());
+        again.findViewById(R.id.btReply).performClick();
+        Activity replies = next(again);
+        Harness.waitFor(() -> texts(replies.findViewById(R.id.recyclerView)).contains("希望增加夜间模式"));
+        assertEquals("系统回复|", texts(replies.findViewById(R.id.title)));
+    }
+
+    @Test
+    public void feedbackRules() {
+        MyFeedBackActivity feedback = Robolectric.buildActivity(MyFeedBackActivity.class).setup().get();
+        feedback.findViewById(R.id.btSubmit).performClick(); // a guest is asked to log in
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Harness.login("feedback-rules");
+        feedback.findViewById(R.id.btSubmit).performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        call(api().userLogout(map("uid", me()))); // the account was cancelled elsewhere
+        ((EditText) feedback.findViewById(R.id.inputContent)).setText("还在吗");
+        feedback.findViewById(R.id.btSubmit).performClick();
+        Harness.waitFor(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(feedback.isFinishing());
     }
 }
