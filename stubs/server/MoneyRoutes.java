@@ -7,7 +7,8 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Stands in for the app server's money: each user's balance changes, cash-outs and payment orders.
+ * Stands in for the app server's money: each user's balance changes (each one notified), cash-outs
+ * and payment orders.
  * An order is paid only by its payment service, which is not here, so orders stay unpaid; a
  * service's notice of payment (Pay/notify) pays the order's money into the balance.
  */
@@ -90,6 +91,7 @@ class MoneyRoutes {
         c.source = source;
         c.createTime = Server.now();
         Server.add(c);
+        MsgRoutes.send(uid, 0, "balance", "", 0, String.format("%s %+.2f元", source, amount));
     }
 
     /** Takes a paid, unused order of uid, or null; its money, paid into the balance, is spent. */

@@ -1,8 +1,11 @@
 package com.mimeza.goalcountdown.my;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +34,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
+import com.mimeza.goalcountdown.wxapi.WXEntryActivity;
 
 import fast.com.mimeza.mygoal.bean.GoalListBean;
 
@@ -46,6 +52,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -196,7 +204,15 @@ public class MyJobsTest {
         tab.findViewById(R.id.tabCheckUpdate).performClick();
         settle();
         assertEquals("当前已是最新版本！", ShadowToast.getTextOfLatestToast());
+        DataManager.getInstance().getUserInfo().setAppVersion(2); // the server announced version 2
+        settle();
+        tab.findViewById(R.id.tabCheckUpdate).performClick();
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("提示|发现新版本！请前往应用商店更新！|知道了|", texts(update.findViewById(R.id.fastDlgRoot)));
+        update.findViewById(R.id.fastDlgOk).performClick();
+        assertFalse(update.isShowing());
 
+        settle();
         tab.findViewById(R.id.tabTelC).performClick();
         assertEquals("mqqwpa", shadowOf(main).getNextStartedActivity().getData().getScheme());
     }
@@ -243,17 +259,18 @@ public class MyJobsTest {
     }
 
     /** What the WeChat app sends back to the app's WXEntryActivity, through the SDK's own channel. */
-    static Activity fromWeChat(BaseResp resp) {
+    static Activity fromWeChat(BaseResp resp, Class<? extends Activity> entry) {
         Bundle b = new Bundle();
         resp.toBundle(b);
         b.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = entry.getName();
         args.content = "weixin://sendresp";
         args.bundle = b;
         MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(com.mimeza.goalcountdown.wxapi.WXEntryActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(entry, intent).setup().get();
     }
 
     public static class WxEvents {
@@ -274,13 +291,15 @@ public class MyJobsTest {
         SendAuth.Resp auth = new SendAuth.Resp();
         auth.errCode = BaseResp.ErrCode.ERR_OK;
         auth.code = "wx-code-1";
-        Activity entry = fromWeChat(auth);
+        Activity entry = fromWeChat(auth, WXEntryActivity.class);
+        fromWeChat(new SendMessageToWX.Resp(), WXEntryActivity.class); // a share's answer
         EventBus.getDefault().unregister(events);
 
         assertTrue(entry.isFinishing());
-        assertEquals(1, events.got.size());
+        assertEquals(2, events.got.size());
         assertEquals(1, events.got.get(0).getType());
         assertEquals("wx-code-1", events.got.get(0).getCode());
+        assertEquals(2, events.got.get(1).getType());
         // The login screen takes the code to WeChat's servers, which are not here: no login follows.
         settle();
         assertFalse(DataManager.getInstance().isLogin());
@@ -301,6 +320,21 @@ public class MyJobsTest {
         d.findViewById(R.id.btSave).performClick();
         Harness.waitFor(() -> texts(edit.findViewById(R.id.nick)).equals("新名字|"));
         assertEquals("新名字", call(api().userLogin(map("username", "profile", "authChannel", "PC"))).getRet_object().getNickName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        settle();
+        edit.findViewById(R.id.btHead).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.type2).performClick(); // from the gallery
+        File picture = new File(edit.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Harness.waitFor(() -> DataManager.getInstance().getUserInfo().getHead().startsWith("Content/Images/"));
+        assertEquals(DataManager.getInstance().getUserInfo().getHead(),
+                call(api().userLogin(map("username", "profile", "authChannel", "PC"))).getRet_object().getAvator());
     }
 
     @Test
