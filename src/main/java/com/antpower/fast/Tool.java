@@ -12,8 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -29,6 +28,8 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.XXPermissions;
 import com.mimeza.goalcountdown.R;
 
 import java.io.File;
@@ -202,16 +203,19 @@ public class Tool {
         }
     }
 
-    /** Runs onGranted when every permission is held; otherwise asks for them under requestCode. */
+    /** Runs onGranted once every permission is held, asking for the missing ones first. */
     public static void getPermission(Activity activity, int requestCode, Runnable onGranted, String... permissions) {
-        List<String> need = new ArrayList<>();
-        for (String p : permissions)
-            if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED)
-                need.add(p);
-        if (need.isEmpty())
-            onGranted.run();
-        else
-            ActivityCompat.requestPermissions(activity, need.toArray(new String[0]), requestCode);
+        XXPermissions.with((FragmentActivity) activity).permission(permissions).request(new OnPermission() {
+            @Override
+            public void hasPermission(List<String> granted, boolean all) {
+                if (all)
+                    onGranted.run();
+            }
+
+            @Override
+            public void noPermission(List<String> denied, boolean never) {
+            }
+        });
     }
 
     /** The app's picture file of that name, in its own storage. */

@@ -1,6 +1,5 @@
 package com.mimeza.goalcountdown.my;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -49,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -321,10 +321,12 @@ public class MyJobsTest {
         Harness.waitFor(() -> texts(edit.findViewById(R.id.nick)).equals("新名字|"));
         assertEquals("新名字", call(api().userLogin(map("username", "profile", "authChannel", "PC"))).getRet_object().getNickName());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         settle();
         edit.findViewById(R.id.btHead).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.type2).performClick(); // from the gallery
+        ShadowDialog.getLatestDialog().findViewById(R.id.type2).performClick(); // from the gallery, once allowed
+        ShadowActivity.PermissionsRequest asked = shadowOf(edit).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         File picture = new File(edit.getCacheDir(), "me.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
