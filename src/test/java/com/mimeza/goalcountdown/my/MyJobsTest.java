@@ -8,12 +8,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.antpower.fast.MessageEvent;
+import com.google.gson.Gson;
 import com.mimeza.goalcountdown.DataManager;
 import com.mimeza.goalcountdown.Harness;
 import com.mimeza.goalcountdown.MainActivity;
@@ -430,6 +432,8 @@ public class MyJobsTest {
 
     @Test
     public void historyListsTheEndedGoalsHeWatched() {
+        Activity guest = Robolectric.buildActivity(MyGoalHistoryWatchActivity.class).setup().get();
+        assertEquals(0, ((RecyclerView) guest.findViewById(R.id.recyclerView)).getAdapter().getItemCount()); // a guest has none
         Harness.login("history");
         int owner = user("history-owner");
         call(api().createGoal(map("uid", owner, "title", "读完一本书", "challenDay", 1, "sumVacaDay", 0, "isSignToday", 1), ""));
@@ -469,6 +473,32 @@ public class MyJobsTest {
         settle();
         centre.pause().resume(); // what was listed was read
         Harness.waitFor(() -> texts(like.findViewById(R.id.num)).equals("|"));
+    }
+
+    /** A user's pull up at the end of a list. */
+    static void pullUp(View layout, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 100, 0));
+    }
+
+    @Test
+    public void messageListLoadsTenAtATime() {
+        Harness.login("paging");
+        for (int i = 0; i < 11; i++)
+            call(api().attentionUser(map("uid", user("paging-" + i), "fuid", me())));
+        Intent intent = new Intent().putExtra("title", "赞和关注")
+                .putExtra("info", new Gson().toJson(new Net.Req.ReqGetUserNotify("", "like,onlook")));
+        Activity list = Robolectric.buildActivity(MyMsgDetailActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        Harness.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        pullUp(list.findViewById(R.id.refreshLayout), rows);
+        Harness.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        pullUp(list.findViewById(R.id.refreshLayout), rows); // nothing more to load
+        settle();
+        assertEquals(11, rows.getAdapter().getItemCount());
     }
 
     @Test
