@@ -146,22 +146,18 @@ public class MoneyJobsTest {
         assertFalse(pay.isFinishing());
         waiting.dismiss();
 
+        paidIn(50); // with the balance covering the price, it pays without an order
+        DataManager.getInstance().reLogin(RuntimeEnvironment.getApplication());
+        Harness.waitFor(() -> DataManager.getInstance().getUserInfo().getGoldReal() == 50);
+        Activity byBalance = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        assertEquals("余额(￥50.00)|", texts(byBalance.findViewById(R.id.yue)));
+        byBalance.findViewById(R.id.type4).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(byBalance).getResultCode());
+
         call(api().userLogout(map("uid", me()))); // the account was cancelled elsewhere
         pay.findViewById(R.id.type1).performClick();
         Harness.waitFor(() -> "创建订单失败！".equals(ShadowToast.getTextOfLatestToast()));
         pay.findViewById(R.id.type3).performClick();
         assertTrue(pay.isFinishing());
-    }
-
-    @Test
-    public void theBalancePaysWhenItCovers() {
-        Harness.login("pay-balance");
-        paidIn(50);
-        DataManager.getInstance().reLogin(RuntimeEnvironment.getApplication());
-        Harness.waitFor(() -> DataManager.getInstance().getUserInfo().getGoldReal() == 50);
-        Activity pay = Robolectric.buildActivity(PayActivity.class, new Intent().putExtra("num", 20)).setup().get();
-        assertEquals("余额(￥50.00)|", texts(pay.findViewById(R.id.yue)));
-        pay.findViewById(R.id.type4).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
     }
 }

@@ -224,6 +224,9 @@ public class MyJobsTest {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         View tab = myTab(c.get());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.unLoginNode).getVisibility());
+        tab.findViewById(R.id.tabBlack).performClick(); // a guest is asked to log in first
+        ShadowDialog.getLatestDialog().findViewById(R.id.fastDlgOk).performClick();
+        assertEquals(MyLoginActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
         tab.findViewById(R.id.btBg).performClick();
         Activity login = next(c.get());
         ((EditText) login.findViewById(R.id.inputName)).setText("account");
