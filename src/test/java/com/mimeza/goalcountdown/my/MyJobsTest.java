@@ -215,6 +215,13 @@ public class MyJobsTest {
         assertFalse(update.isShowing());
 
         settle();
+        tab.findViewById(R.id.tabShare).performClick(); // asks where to share
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        settle();
+        tab.findViewById(R.id.tabGoodTalk).performClick();
+        assertEquals("market://details?id=com.mimeza.goalcountdown", shadowOf(main).getNextStartedActivity().getDataString());
+        settle();
         tab.findViewById(R.id.tabTelC).performClick();
         assertEquals("mqqwpa", shadowOf(main).getNextStartedActivity().getData().getScheme());
     }
