@@ -195,10 +195,9 @@ public class MyJobsTest {
                 {R.id.tabMyPurcharse, ActivityStudyCenterMy.class}, {R.id.tabQQ, NewTestActivity.class},
                 {R.id.tabGoalWatch, GoalHowToUseActivity.class}, {R.id.tabFeedback, MyFeedBackActivity.class},
                 {R.id.tabBlack, UserListActivity.class}, {R.id.tabUserXY, WebActivity.class},
-                {R.id.tabPrivate, WebActivity.class}, {R.id.headInfo, MyModifyInfoActivity.class}};
+                {R.id.tabPrivate, WebActivity.class}, {R.id.btBg, MyModifyInfoActivity.class}};
         for (Object[] e : entries) {
-            View v = e[0].equals(R.id.headInfo) ? tab.findViewById(R.id.btBg) : tab.findViewById((Integer) e[0]);
-            v.performClick();
+            tab.findViewById((Integer) e[0]).performClick();
             settle();
             Activity screen = next(main);
             assertEquals(e[1], screen.getClass());
