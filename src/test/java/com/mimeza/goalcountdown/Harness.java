@@ -7,11 +7,15 @@ import com.mimeza.goalcountdown.my.MyLoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,11 +29,13 @@ public final class Harness {
 
     /**
      * Starts the server stand-in and forgets the user the app singletons kept from an earlier test
-     * (each test starts with empty preferences). ButterKnife's click listeners ignore clicks until
-     * a task they post has run: a test that ended before it ran would leave them off.
+     * (each test starts with empty preferences), once the answers that test still waited for have
+     * come. ButterKnife's click listeners ignore clicks until a task they post has run: a test that
+     * ended before it ran would leave them off.
      */
     public static void startServer() {
         server.Server.start();
+        waitFor(() -> calls().runningCallsCount() == 0);
         DataManager.getInstance().init(RuntimeEnvironment.getApplication());
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -40,12 +46,27 @@ public final class Harness {
         }
     }
 
-    /** Logs in through the login screen's account login (its name field is hidden in the app). */
+    private static Dispatcher calls() {
+        try {
+            Field retrofit = NetManager.class.getDeclaredField("mRetrofit");
+            retrofit.setAccessible(true);
+            return ((OkHttpClient) ((Retrofit) retrofit.get(NetManager.getInstance())).callFactory()).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Logs in through the login screen's account login (its name field is hidden in the app), then
+     * closes that screen so it no longer listens for sign-in answers.
+     */
     public static void login(String name) {
-        MyLoginActivity login = Robolectric.buildActivity(MyLoginActivity.class).setup().get();
+        ActivityController<MyLoginActivity> controller = Robolectric.buildActivity(MyLoginActivity.class).setup();
+        MyLoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.inputName)).setText(name);
         login.findViewById(R.id.btLoginWithName).performClick();
         waitFor(() -> DataManager.getInstance().isLogin());
+        controller.pause().stop().destroy();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

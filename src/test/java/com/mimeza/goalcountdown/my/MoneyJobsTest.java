@@ -43,7 +43,6 @@ public class MoneyJobsTest {
     @Before
     public void setUp() throws Exception {
         Harness.startServer();
-        MyJobsTest.clicksOn();
     }
 
     @After

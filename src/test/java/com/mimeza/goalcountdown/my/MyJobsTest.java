@@ -75,17 +75,6 @@ public class MyJobsTest {
     @Before
     public void setUp() throws Exception {
         Harness.startServer();
-        clicksOn();
-    }
-
-    /**
-     * ButterKnife's click debouncer is one static flag, set back by a task on the main looper; a
-     * test that ended before that task ran would leave every later bound click ignored.
-     */
-    static void clicksOn() throws Exception {
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
     }
 
     // ---- helpers ----
