@@ -145,11 +145,11 @@ public class NewPlanMainAdapter  extends BaseQuickAdapter<PlanMainItemBean, Base
                 // each child gets a request with the same target state.
                 if (_allContent2 == null) {
                     setPlanDone(_bPlanDone,helper.getAdapterPosition());
-                    _info.setTitleDone(_bPlanDone);
+                    item.setTitleDone(_bPlanDone);
                     sendReq(_bPlanDone, 0, helper.getAdapterPosition());
                 } else if (_allContent2.size() <= 0) {
                     setPlanDone(_bPlanDone,helper.getAdapterPosition());
-                    _info.setTitleDone(_bPlanDone);
+                    item.setTitleDone(_bPlanDone);
                     sendReq(_bPlanDone, 0, helper.getAdapterPosition());
                 } else {
                     for (int i = 0; i < _allContent2.size(); ++i) {
@@ -190,14 +190,14 @@ public class NewPlanMainAdapter  extends BaseQuickAdapter<PlanMainItemBean, Base
     }
 
     // Sends queued changes one at a time; the next one goes out after the previous response.
-    private void checkSend(int position) {
-        // The position argument only selects which row's plan id and date go into the request, for
-        // every pack taken from the queue.
+    private void checkSend(int last) {
+        // Each pack carries its own row, whose plan id and date go into the request.
         if (_isSending) return;
         if (_sendData.size() <= 0) return;
         _isSending = true;
 
         PlantItemSendPack pack = _sendData.poll();
+        final int position = pack.position;
 
         Net.Req.ReqModifyPlanContent req = new Net.Req.ReqModifyPlanContent();
         req.id = pack.id;
@@ -438,6 +438,7 @@ public class NewPlanMainAdapter  extends BaseQuickAdapter<PlanMainItemBean, Base
 
     public void sendReq(boolean isDone, int id, int position) {
         PlantItemSendPack pack = new PlantItemSendPack(isDone, id);
+        pack.position = position;
         _sendData.add(pack);
         checkSend(position);
     }
@@ -446,6 +447,7 @@ public class NewPlanMainAdapter  extends BaseQuickAdapter<PlanMainItemBean, Base
         public String _title = "";
         public boolean _done = false;
         public int id = 0;
+        public int position = 0;
         public PlantItemSendPack(boolean done, int ida) {
             _done = done;
             id = ida;
