@@ -2,6 +2,7 @@ package com.mimeza.goalcountdown.plan;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,8 @@ import com.mimeza.goalcountdown.newPlan.NewPlanChildView;
 import com.mimeza.goalcountdown.newPlan.PlanTodoActivity;
 import com.mimeza.goalcountdown.test.Cons;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
@@ -55,8 +59,25 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1600dp")
 public class PlanJobsTest {
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        ready();
+    }
+
+    /**
+     * Starts the server; and lets ButterKnife's clicks through again: its debouncer re-enables them
+     * in a task posted to the main looper, which is dropped when a test ends before it ran.
+     */
+    public static void ready() throws Exception {
         Harness.startServer();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Clicks v and lets the screen react, as a user's next tap comes a frame later at least. */
+    public static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** "yyyy-MM-dd HH:mm:00" of day d of this month, as the calendars pass it to the editor. */
@@ -104,24 +125,24 @@ public class PlanJobsTest {
     }
 
     /** The message of the dialog on top ("" when it has none). */
-    static String msg() {
+    public static String msg() {
         return msg(ShadowDialog.getLatestDialog());
     }
 
-    static String msg(Dialog d) {
+    public static String msg(Dialog d) {
         TextView t = d == null ? null : d.findViewById(R.id.fastDlgMsg);
         return t == null ? "" : t.getText().toString();
     }
 
-    static View dlg() {
+    public static View dlg() {
         return dlg(ShadowDialog.getLatestDialog());
     }
 
-    static View dlg(Dialog d) {
+    public static View dlg(Dialog d) {
         return d.getWindow().getDecorView();
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
@@ -129,7 +150,7 @@ public class PlanJobsTest {
         return (PlanContentLineItem) ((LinearLayout) card.findViewById(R.id.contentList)).getChildAt(i);
     }
 
-    static void click(View root, String text) {
+    public static void click(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             root.performClick();
         } else if (root instanceof ViewGroup) {
@@ -167,7 +188,7 @@ public class PlanJobsTest {
         Harness.login("plan_menu");
         addPlan(today("09:30"), "读书");
         PlanActivity plan = openCalendar();
-        plan.findViewById(R.id.btCenter).performClick();
+        tap(plan.findViewById(R.id.btCenter));
         assertEquals(0.3f, plan.getWindow().getAttributes().alpha, 0.01);
         PopupWindow menu = popup();
         menu.getContentView().findViewById(R.id.btModify).performClick();
@@ -175,11 +196,11 @@ public class PlanJobsTest {
         assertEquals("读书", new Gson().fromJson(edit.getStringExtra("data"), PlanMainItemBean.class).getTitle());
         assertEquals(1f, plan.getWindow().getAttributes().alpha, 0.01);
 
-        plan.findViewById(R.id.btCenter).performClick();
+        tap(plan.findViewById(R.id.btCenter));
         popup().getContentView().findViewById(R.id.btShare).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.shareWx));
 
-        plan.findViewById(R.id.btCenter).performClick();
+        tap(plan.findViewById(R.id.btCenter));
         popup().getContentView().findViewById(R.id.btDel).performClick();
         assertEquals("确定删除？", msg());
         click(dlg(), "删除");
@@ -205,13 +226,13 @@ public class PlanJobsTest {
 
     static ActivityController<MainActivity> home;
 
-    static MainActivity openHome() {
+    public static MainActivity openHome() {
         home = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         return home.get();
     }
 
-    static View row(MainActivity main, int i) {
+    public static View row(MainActivity main, int i) {
         RecyclerView list = main.findViewById(R.id.recyclerView);
         return list.getChildAt(i);
     }
