@@ -4,13 +4,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.CalendarContract;
 import android.speech.SpeechRecognizer;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -134,7 +139,7 @@ public class PlanEditorJobsTest {
         ((EditText) ed.findViewById(R.id.planTitle)).setText("晨读英语");
         ed.findViewById(R.id.allTodo).performClick();
         pickMinutes(60);
-        ed.findViewById(R.id.btOp4).performClick();
+        tap(ed.findViewById(R.id.btOp4));
         ShadowDialog.getLatestDialog().findViewById(R.id.bt2).performClick();
         assertEquals("重复：每天", text(ed.getWindow().getDecorView(), R.id.repeatString));
         save(ed);
@@ -180,13 +185,13 @@ public class PlanEditorJobsTest {
         Harness.login("ed_repeat");
         NewPlanAddActivity ed = open(new Intent().putExtra("date", PlanJobsTest.day(1, "07:00")));
         ((EditText) ed.findViewById(R.id.planTitle)).setText("上班");
-        ed.findViewById(R.id.btOp4).performClick();
+        tap(ed.findViewById(R.id.btOp4));
         ShadowDialog.getLatestDialog().findViewById(R.id.bt3).performClick();
         assertEquals("重复：周一至周五", text(ed.getWindow().getDecorView(), R.id.repeatString));
         save(ed);
         ed = open(new Intent().putExtra("date", PlanJobsTest.day(1, "19:00")));
         ((EditText) ed.findViewById(R.id.planTitle)).setText("游泳");
-        ed.findViewById(R.id.repeatString).performClick();
+        tap(ed.findViewById(R.id.repeatString));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt4));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt1));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt3));
@@ -199,18 +204,47 @@ public class PlanEditorJobsTest {
         assertEquals("", titlesOn(next(Calendar.SATURDAY)));
     }
 
+    /** The system calendar's provider: hands out row ids (the shadow resolver keeps what is sent). */
+    public static class SystemCalendar extends ContentProvider {
+        private int _rows = 0;
+
+        public boolean onCreate() {
+            return true;
+        }
+
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return new MatrixCursor(new String[]{"_id"});
+        }
+
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), ++_rows);
+        }
+
+        public int delete(Uri uri, String selection, String[] args) {
+            return 1;
+        }
+
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
     @Test
     public void alarmIsWrittenToTheSystemCalendarAndCanBeCancelled() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         ShadowContentResolver calendar = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
-        MatrixCursor account = new MatrixCursor(new String[]{CalendarContract.Calendars._ID});
-        account.addRow(new Object[]{7});
-        calendar.setCursor(CalendarContract.Calendars.CONTENT_URI, account);
+        Robolectric.setupContentProvider(SystemCalendar.class, CalendarContract.AUTHORITY);
         Harness.login("ed_alarm");
         NewPlanAddActivity ed = open(new Intent().putExtra("date", today("21:00")));
         ((EditText) ed.findViewById(R.id.planTitle)).setText("吃药");
         ed.findViewById(R.id.btOp3).performClick();
         View date = dlg();
+        Calendar now = Calendar.getInstance();
+        ((DatePicker) date.findViewById(R.id.datePicker)).updateDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
         date.findViewById(R.id.btSetClock).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt3).performClick();
         assertEquals("取消闹钟", text(date, R.id.btSetClock));
