@@ -21,6 +21,8 @@ import com.mimeza.goalcountdown.MainActivity;
 import com.mimeza.goalcountdown.Net;
 import com.mimeza.goalcountdown.NetManager;
 import com.mimeza.goalcountdown.R;
+import com.mimeza.goalcountdown.home.HomeFragment;
+import com.mimeza.goalcountdown.home.ShareFormalData;
 import com.mimeza.goalcountdown.newPlan.NewPlanAddActivity;
 import com.mimeza.goalcountdown.newPlan.NewPlanChildView;
 import com.mimeza.goalcountdown.newPlan.PlanTodoActivity;
@@ -206,6 +208,8 @@ public class PlanJobsTest {
         click(dlg(), "删除");
         RecyclerView list = plan.findViewById(R.id.recyclerView);
         Harness.waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.ccvb_no_data) != null);
+        tap(plan.findViewById(R.id.ccvb_no_data));
+        assertEquals(today("00:00").substring(0, 11), shadowOf(plan).getNextStartedActivity().getStringExtra("date").substring(0, 11));
         assertNotNull(openCalendar().findViewById(R.id.ccvb_no_data));
     }
 
@@ -322,9 +326,12 @@ public class PlanJobsTest {
     }
 
     @Test
-    public void homeTabAsksToSignInWhenLoggedOut() {
+    public void homeTabAsksToSignInWhenLoggedOutAndSwitchesToTheOldHome() {
         MainActivity main = openHome();
         main.findViewById(R.id.ccvb_no_data).performClick();
         assertEquals("登录后才能使用此功能，现在去登录吗？", msg());
+        tap(main.findViewById(R.id.btToOld));
+        assertEquals("true", ShareFormalData.getData(main, "isOldHome", ""));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof HomeFragment);
     }
 }
