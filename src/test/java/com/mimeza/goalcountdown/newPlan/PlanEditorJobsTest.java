@@ -108,7 +108,7 @@ public class PlanEditorJobsTest {
 
     @Test
     public void newPlanIsSavedWithItsTypeSubjectsAndDurations() {
-        Harness.login("ed_new");
+        Harness.login("b6_ed_new");
         NewPlanAddActivity ed = open(new Intent().putExtra("date", today("18:00")));
         assertTrue(text(ed.getWindow().getDecorView(), R.id.planTime).endsWith(" 18:00"));
         assertEquals(View.GONE, ed.findViewById(R.id.bindGoal).getVisibility());
@@ -133,7 +133,7 @@ public class PlanEditorJobsTest {
 
     @Test
     public void editingChangesThePlanAndDeletingRemovesIt() {
-        Harness.login("ed_edit");
+        Harness.login("b6_ed_edit");
         addPlan(today("08:00"), "晨读");
         NewPlanAddActivity ed = edit(0);
         ((EditText) ed.findViewById(R.id.planTitle)).setText("晨读英语");
@@ -182,7 +182,7 @@ public class PlanEditorJobsTest {
 
     @Test
     public void repeatChoicesDecideTheDaysAPlanComesBack() {
-        Harness.login("ed_repeat");
+        Harness.login("b6_ed_repeat");
         NewPlanAddActivity ed = open(new Intent().putExtra("date", PlanJobsTest.day(1, "07:00")));
         ((EditText) ed.findViewById(R.id.planTitle)).setText("上班");
         tap(ed.findViewById(R.id.btOp4));
@@ -238,7 +238,7 @@ public class PlanEditorJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         ShadowContentResolver calendar = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
         Robolectric.setupContentProvider(SystemCalendar.class, CalendarContract.AUTHORITY);
-        Harness.login("ed_alarm");
+        Harness.login("b6_ed_alarm");
         NewPlanAddActivity ed = open(new Intent().putExtra("date", today("21:00")));
         ((EditText) ed.findViewById(R.id.planTitle)).setText("吃药");
         ed.findViewById(R.id.btOp3).performClick();
@@ -296,7 +296,7 @@ public class PlanEditorJobsTest {
 
     @Test
     public void planIsBoundToARunningGoalOrStartsANewGoal() throws Exception {
-        Harness.login("ed_bind");
+        Harness.login("b6_ed_bind");
         Map<String, Object> goal = new HashMap<>();
         goal.put("uid", DataManager.getInstance().getUserInfo().getId());
         goal.put("title", "减肥");
@@ -332,7 +332,7 @@ public class PlanEditorJobsTest {
         assertEquals("登录后才能使用此功能，现在去登录吗？", msg());
         assertFalse(ed.isFinishing());
 
-        Harness.login("ed_refused");
+        Harness.login("b6_ed_refused");
         addPlan(today("10:00"), "开会");
         NewPlanAddActivity stale = edit(0);
         edit(0).findViewById(R.id.btRight).performClick();

@@ -76,7 +76,7 @@ public class TimerJobsTest {
 
     @Test
     public void focusSessionCountsDownAndReportsTheMinutes() {
-        Harness.login("todo_full");
+        Harness.login("b6_todo_full");
         addPlan(today("15:00"), "复习", "数学");
         PlanTodoActivity todo = focus(0);
         assertEquals("数学", shown(todo, R.id.title));
@@ -97,7 +97,7 @@ public class TimerJobsTest {
 
     @Test
     public void stoppingEarlyReportsTheMinutesDoneAndAShortSessionNothing() {
-        Harness.login("todo_stop");
+        Harness.login("b6_todo_stop");
         addPlan(today("16:00"), "练琴");
         PlanTodoActivity todo = focus(0);
         assertEquals("练琴", shown(todo, R.id.title));
@@ -122,7 +122,7 @@ public class TimerJobsTest {
 
     @Test
     public void backgroundSoundAndPictureCanBeChosen() throws Exception {
-        Harness.login("todo_sound");
+        Harness.login("b6_todo_sound");
         addPlan(today("17:00"), "冥想");
         PlanTodoActivity todo = focus(0);
         todo.findViewById(R.id.openMusic).performClick();
@@ -150,7 +150,7 @@ public class TimerJobsTest {
 
     @Test
     public void switchingSubjectTimesTheChosenOne() {
-        Harness.login("todo_switch");
+        Harness.login("b6_todo_switch");
         NewPlanAddActivity ed = Robolectric.buildActivity(NewPlanAddActivity.class, new Intent().putExtra("date", today("19:00"))).setup().get();
         PlanJobsTest.settle();
         EditText first = PlanEditorJobsTest.subject(ed, 0).getPlanContentEdit();

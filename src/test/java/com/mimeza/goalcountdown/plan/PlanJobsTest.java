@@ -163,7 +163,7 @@ public class PlanJobsTest {
 
     @Test
     public void calendarShowsTheDaysPlansAndKeepsTheirTicks() {
-        Harness.login("plan_day");
+        Harness.login("b6_plan_day");
         addPlan(today("08:00"), "背单词", "Unit1", "Unit2");
         View card = openCalendar().findViewById(R.id.planContent1);
         assertEquals("背单词", text(card, R.id.title));
@@ -187,7 +187,7 @@ public class PlanJobsTest {
 
     @Test
     public void rowMenuEditsSharesAndDeletes() {
-        Harness.login("plan_menu");
+        Harness.login("b6_plan_menu");
         addPlan(today("09:30"), "读书");
         PlanActivity plan = openCalendar();
         tap(plan.findViewById(R.id.btCenter));
@@ -248,7 +248,7 @@ public class PlanJobsTest {
     /** Quick taps on three rows: each tick reaches its own plan. */
     @Test
     public void homeTabListsTheDayAndTicksPlansDone() {
-        Harness.login("plan_home");
+        Harness.login("b6_plan_home");
         addPlan(today("07:00"), "晨跑");
         addPlan(today("12:30"), "午睡");
         addPlan(today("20:00"), "复习", "数学");
@@ -274,7 +274,7 @@ public class PlanJobsTest {
 
     @Test
     public void finishingAGoalsPlanAsksToSignIn() throws Exception {
-        Harness.login("plan_goal");
+        Harness.login("b6_plan_goal");
         Map<String, Object> goal = new HashMap<>();
         goal.put("uid", DataManager.getInstance().getUserInfo().getId());
         goal.put("title", "考研");
@@ -309,7 +309,7 @@ public class PlanJobsTest {
 
     @Test
     public void addingAPlanOffersAGoalUntilTurnedOff() {
-        Harness.login("plan_offer");
+        Harness.login("b6_plan_offer");
         MainActivity main = openHome();
         Dialog offer = addFromHome(main, "练字");
         assertTrue(msg(offer).startsWith("去定个目标"));
