@@ -75,7 +75,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PlanEditorJobsTest {
     @Before
     public void setUp() throws Exception {
-        PlanJobsTest.ready();
+        Harness.startServer();
     }
 
     static NewPlanAddActivity open(Intent intent) {

@@ -51,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TimerJobsTest {
     @Before
     public void setUp() throws Exception {
-        PlanJobsTest.ready();
+        Harness.startServer();
     }
 
     /** The focus timer on the home tab's plan in row i, opened by the row's timer button. */

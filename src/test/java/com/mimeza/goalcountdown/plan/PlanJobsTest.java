@@ -28,7 +28,6 @@ import com.mimeza.goalcountdown.newPlan.NewPlanChildView;
 import com.mimeza.goalcountdown.newPlan.PlanTodoActivity;
 import com.mimeza.goalcountdown.test.Cons;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +40,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
@@ -61,19 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1600dp")
 public class PlanJobsTest {
     @Before
-    public void setUp() throws Exception {
-        ready();
-    }
-
-    /**
-     * Starts the server; and lets ButterKnife's clicks through again: its debouncer re-enables them
-     * in a task posted to the main looper, which is dropped when a test ends before it ran.
-     */
-    public static void ready() throws Exception {
+    public void setUp() {
         Harness.startServer();
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Clicks v and lets the screen react, as a user's next tap comes a frame later at least. */
