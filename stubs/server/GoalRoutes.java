@@ -43,7 +43,7 @@ class GoalRoutes {
         transient List<String> done = new ArrayList<>();
     }
 
-    /** A share background video. */
+    /** A share background video: the platform's templates. */
     static class Video {
         String title, src;
     }
@@ -54,6 +54,12 @@ class GoalRoutes {
             c.id = Server.nextId(GoalClass.class);
             c.name = name;
             Server.add(c);
+        }
+        for (String name : Arrays.asList("晨光", "星空")) {
+            Video v = new Video();
+            v.title = name;
+            v.src = "Content/Video/share" + Server.table(Video.class).size() + ".mp4";
+            Server.add(v);
         }
         Server.route("Req/createGoal", GoalRoutes::create);
         Server.route("Req/getMyGoalList", r -> {

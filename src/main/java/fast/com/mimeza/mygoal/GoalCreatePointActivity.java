@@ -49,7 +49,8 @@ public class GoalCreatePointActivity extends FastActivity implements IGoalCreate
      * it.
      */
     private void sendReq(boolean bWeChart, boolean bMoey) {
-        GoalManager.getInstance().getGoalReq().onCreateGoal(this, _num, _per, this, bWeChart, bMoey);
+        if (GoalManager.getInstance().isGoalReqOk())
+            GoalManager.getInstance().getGoalReq().onCreateGoal(this, _num, _per, this, bWeChart, bMoey);
     }
 
     @Override
