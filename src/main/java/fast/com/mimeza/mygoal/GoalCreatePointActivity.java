@@ -367,7 +367,8 @@ public class GoalCreatePointActivity extends FastActivity implements IGoalCreate
         if (bOk) {
             finish();
         } else {
-            sendReq(false, false);
+            // refused (the money isn't there): to the pay step, not the same request again and again
+            sendReq(true, true);
         }
     }
 

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -191,8 +192,10 @@ public class GoalJobsTest {
 
     @Test
     public void watchAndUnwatchAGoal() {
-        Intent detail = detail(goal("gj_watched", "读完一本书", 7, 2));
-        main("gj_watcher", 0);
+        goal("gj_watched", "读完一本书", 7, 2);
+        MainActivity square = main("gj_watcher", 1);
+        tap(square.getWindow().getDecorView(), "读完一本书");
+        Intent detail = shadowOf(square).getNextStartedActivity();
         View head = row(open(detail), 0);
         assertEquals("读完一本书", text(head, R.id.goal));
         assertEquals("读完一本书的简介", text(head, R.id.id_source_textview));
@@ -337,6 +340,114 @@ public class GoalJobsTest {
         MainActivity list = goals;
         Harness.waitFor(() -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
         assertEquals("学英语", text(row(list, 0), R.id.goal));
+    }
+
+    @Test
+    public void creationRefusals() {
+        main("gj_refused", 0);
+        GoalManager.getInstance().resetGoalDay();
+        GoalCreateNameActivity name = Robolectric.buildActivity(GoalCreateNameActivity.class).setup().get();
+        ((EditText) name.findViewById(R.id.goalName)).setText("  ");
+        name.findViewById(R.id.btStart).performClick();
+        assertEquals("哦哦，目标名称不合法！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(name).getNextStartedActivity());
+        GoalCreateSetTimeActivity time = Robolectric.buildActivity(GoalCreateSetTimeActivity.class).setup().get();
+        ((EditText) time.findViewById(R.id.totalDay)).setText("0");
+        time.findViewById(R.id.btNext).performClick();
+        assertEquals("挑战天数最少1天", ShadowToast.getTextOfLatestToast());
+        ((EditText) time.findViewById(R.id.totalDay)).setText("3");
+        ((EditText) time.findViewById(R.id.restDay)).setText("3");
+        time.findViewById(R.id.btNext).performClick();
+        assertEquals("请假天数要少于挑战天数", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(time).getNextStartedActivity());
+        GoalCreatePointActivity point = Robolectric.buildActivity(GoalCreatePointActivity.class).setup().get();
+        ((EditText) point.findViewById(R.id.goldManGold)).setText("0");
+        point.findViewById(R.id.btStart).performClick();
+        assertEquals("挑战金最低金额1元", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(point).getNextStartedActivity());
+
+        // the server refuses money the balance doesn't hold (the app's balance is stale, spent on another device)
+        GoalManager.getInstance().setGoalName("攒钱");
+        DataManager.getInstance().getUserInfo().setGoldReal(100);
+        ((EditText) point.findViewById(R.id.goldManGold)).setText("50");
+        point.findViewById(R.id.btStart).performClick();
+        Intent payIntent = shadowOf(point).getNextStartedActivityForResult().intent;
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, payIntent).setup().get();
+        assertEquals("余额(￥100.00)", text(pay, com.mimeza.goalcountdown.R.id.yue));
+        pay.findViewById(com.mimeza.goalcountdown.R.id.type4).performClick();
+        shadowOf(point).receiveResult(payIntent, Activity.RESULT_OK, shadowOf(pay).getResultIntent());
+        Harness.waitFor(() -> shadowOf(point).peekNextStartedActivityForResult() != null);
+        assertEquals(PayActivity.class.getName(), shadowOf(point).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertFalse(point.isFinishing());
+    }
+
+    @Test
+    public void goalScreensBeforeMainActivity() {
+        Intent detail = detail(goal("gj_early", "冥想", 7, 2));
+        // a process brought back on a goal screen has not run MainActivity: the module has no handler
+        GoalManager.getInstance().setGoalReq(null);
+        assertFalse(GoalManager.getInstance().isLogin());
+        ActivityController<GoalContentActivity> c = Robolectric.buildActivity(GoalContentActivity.class, detail).setup();
+        GoalCreatePointActivity point = Robolectric.buildActivity(GoalCreatePointActivity.class).setup().get();
+        point.findViewById(R.id.btStart).performClick();
+        point.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fastDlgOk).performClick();
+        assertNull(shadowOf(point).getNextStartedActivity());
+
+        main(null, 0);
+        assertTrue(GoalManager.getInstance().isLogin());
+        assertEquals(0, ((RecyclerView) c.get().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        c.pause().resume();
+        assertEquals("冥想", text(row(c.get(), 0), R.id.goal));
+    }
+
+    @Test
+    public void serverRefusals() {
+        main("gj_blocked", 0);
+        int blocked = Integer.parseInt(DataManager.getInstance().getUserInfo().getId());
+        Intent detail = detail(goal("gj_blocker", "戒糖", 7, 2));
+        OtherInfoActivity page = Robolectric.buildActivity(OtherInfoActivity.class, new Intent().putExtra("fid", blocked)).setup().get();
+        Harness.waitFor(() -> "拉黑".equals(text(page, R.id.btBlack)));
+        page.findViewById(R.id.btBlack).performClick();
+        Harness.waitFor(() -> "取消拉黑".equals(text(page, R.id.btBlack)));
+
+        main("gj_blocked", 0);
+        View first = row(open(detail), 0);
+        View second = row(open(detail), 0);
+        first.findViewById(R.id.rlFocus).performClick();
+        Harness.waitFor(() -> first.findViewById(R.id.btCancelFocus).getVisibility() == View.VISIBLE);
+        int toasts = ShadowToast.shownToastCount();
+        second.findViewById(R.id.rlFocus).performClick();
+        assertEquals("你已经关注了这个目标", toast(toasts));
+        assertEquals(View.VISIBLE, second.findViewById(R.id.btFocus).getVisibility());
+        first.findViewById(R.id.head).performClick();
+        OtherInfoActivity owner = next((Activity) first.getContext());
+        owner.findViewById(R.id.btChat).performClick();
+        NewChatActivity chat = next(owner);
+        ((EditText) chat.findViewById(R.id.content)).setText("在吗");
+        chat.findViewById(R.id.btSend).performClick();
+        assertEquals("对方已将你拉黑", toast(toasts + 1));
+    }
+
+    /** Taps the row showing text once it shows (the view or its nearest parent that takes a tap). */
+    static void tap(View root, String text) {
+        View[] found = new View[1];
+        Harness.waitFor(() -> (found[0] = find(root, text)) != null);
+        View v = found[0];
+        while (!v.hasOnClickListeners())
+            v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString()))
+            return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null)
+                return f;
+        }
+        return null;
     }
 
     static EditText edit(View v) {
