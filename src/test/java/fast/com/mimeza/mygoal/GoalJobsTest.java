@@ -157,9 +157,7 @@ public class GoalJobsTest {
         ((EditText) name.findViewById(R.id.goalName)).setText("每天跑步五公里");
         ((EditText) name.findViewById(R.id.content)).setText("晨跑打卡");
         name.findViewById(R.id.selectClass).performClick();
-        ViewGroup classes = ShadowDialog.getLatestDialog().findViewById(R.id.classList);
-        Harness.waitFor(() -> classes.getChildCount() > 0);
-        classes.getChildAt(4).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "健身");
         name.findViewById(R.id.btStart).performClick();
         Activity time = next(name);
         ((EditText) time.findViewById(R.id.totalDay)).setText("21");
@@ -263,6 +261,16 @@ public class GoalJobsTest {
         assertTrue(((TextView) replies.getChildAt(0)).getText().toString().endsWith("：谢谢"));
     }
 
+    /** The chat list, from the "my" tab's messages. */
+    static ChatListActivity chats(MainActivity my) {
+        View messages = my.findViewById(R.id.msgNode);
+        Harness.waitFor(() -> messages.findViewById(R.id.unRead).getVisibility() == View.VISIBLE);
+        messages.performClick();
+        Activity centre = next(my);
+        centre.findViewById(com.mimeza.goalcountdown.R.id.btChat).performClick();
+        return next(centre);
+    }
+
     @Test
     public void ownersPageAndChat() {
         main("gj_mate", 0);
@@ -285,12 +293,10 @@ public class GoalJobsTest {
         create.findViewById(com.mimeza.goalcountdown.R.id.btRight).performClick();
         Harness.waitFor(create::isFinishing);
 
-        main("gj_host", 0);
-        ChatListActivity list = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        ChatListActivity list = chats(main("gj_host", 3));
         assertEquals("一起练琴吗", text(row(list, 0), R.id.content));
         assertEquals("1", text(row(list, 0), R.id.count));
-        main("gj_mate", 0);
-        list = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        list = chats(main("gj_mate", 3));
         row(list, 0).performClick();
         assertEquals("队友加油", text(row(next(list), 0), R.id.content));
     }
@@ -300,10 +306,8 @@ public class GoalJobsTest {
         MainActivity goals = goal("gj_editor", "学英语", 7, 2);
         Intent detail = detail(goals);
         menu(goals).getContentView().findViewById(R.id.btnClassify).performClick();
-        ViewGroup classes = ShadowDialog.getLatestDialog().findViewById(R.id.classList);
-        Harness.waitFor(() -> classes.getChildCount() > 0);
         int toasts = ShadowToast.shownToastCount();
-        classes.getChildAt(2).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "英语");
         assertEquals("修改成功", toast(toasts));
         menu(goals).getContentView().findViewById(R.id.btnJb).performClick();
         Dialog intro = ShadowDialog.getLatestDialog();

@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mimeza.goalcountdown.Harness;
@@ -98,6 +99,7 @@ public class GoalSignJobsTest {
 
         View row = row(open(detail(goals)), 1);
         assertEquals("画了一只猫", text(row, R.id.id_source_textview));
+        assertEquals(R.drawable.biaoqing2, shadowOf(((ImageView) row.findViewById(R.id.ivBiaoQing)).getDrawable()).getCreatedFromResId());
         assertEquals(2, ((ViewGroup) row.findViewById(R.id.llImages)).getChildCount());
         NinePic grid = row.findViewById(R.id.allPic);
         assertEquals(View.VISIBLE, grid.findViewById(R.id.totalNum2).getVisibility());
