@@ -9,6 +9,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -21,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the tests share: the server stand-in, and waiting for its answers, which Retrofit posts to
- * the main looper from OkHttp's threads (surefire runs the tests as Dalvik, so Retrofit does so).
+ * the main looper (surefire runs the tests as Dalvik, so Retrofit does so).
  */
 public final class Harness {
     private Harness() {
@@ -29,31 +31,32 @@ public final class Harness {
 
     /**
      * Starts the server stand-in and forgets the user the app singletons kept from an earlier test
-     * (each test starts with empty preferences), once the answers that test still waited for have
-     * come. ButterKnife's click listeners ignore clicks until a task they post has run: a test that
-     * ended before it ran would leave them off.
+     * (each test starts with empty preferences). The app's HTTP calls then run at once on the thread
+     * that makes them, so no answer comes late into a later step or test; Retrofit still posts each
+     * answer to the main looper, as on a device. ButterKnife's click listeners ignore clicks until a
+     * task they post has run: a test that ended before it ran would leave them off.
      */
     public static void startServer() {
         server.Server.start();
-        waitFor(() -> calls().runningCallsCount() == 0);
-        DataManager.getInstance().init(RuntimeEnvironment.getApplication());
         try {
+            callsInline(NetManager.getInstance());
+            callsInline(TestNetManager.getInstance());
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        DataManager.getInstance().init(RuntimeEnvironment.getApplication());
     }
 
-    private static Dispatcher calls() {
-        try {
-            Field retrofit = NetManager.class.getDeclaredField("mRetrofit");
-            retrofit.setAccessible(true);
-            return ((OkHttpClient) ((Retrofit) retrofit.get(NetManager.getInstance())).callFactory()).dispatcher();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    private static void callsInline(Object manager) throws ReflectiveOperationException {
+        Field retrofit = manager.getClass().getDeclaredField("mRetrofit");
+        retrofit.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(manager)).callFactory()).dispatcher();
+        Field executor = Dispatcher.class.getDeclaredField("executorService");
+        executor.setAccessible(true);
+        executor.set(calls, MoreExecutors.newDirectExecutorService());
     }
 
     /**
@@ -65,7 +68,7 @@ public final class Harness {
         MyLoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.inputName)).setText(name);
         login.findViewById(R.id.btLoginWithName).performClick();
-        waitFor(() -> DataManager.getInstance().isLogin());
+        waitFor(() -> name.equals(DataManager.getInstance().getUserInfo().getOpenId()));
         controller.pause().stop().destroy();
     }
 

@@ -57,13 +57,11 @@ public class GoalJobsTest {
         _user = null;
     }
 
-    /** Logs user in (a user already in is replaced when the server answers) and starts the tab host on tab. */
+    /** Logs user in and starts the tab host on tab. */
     static MainActivity main(String user, int tab) {
         if (user != null && !user.equals(_user)) {
             _user = user;
-            String before = DataManager.getInstance().isLogin() ? DataManager.getInstance().getUserInfo().getId() : "";
             Harness.login(user);
-            Harness.waitFor(() -> !before.equals(DataManager.getInstance().getUserInfo().getId()));
         }
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("sss", tab);
         MainActivity m = Robolectric.buildActivity(MainActivity.class, i).setup().get();
