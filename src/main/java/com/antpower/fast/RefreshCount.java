@@ -32,11 +32,14 @@ public class RefreshCount {
     }
 
     /**
-     * Takes the server's total and ends the refresh or load-more that asked for it.
+     * Takes the server's total, ends the refresh or load-more that asked for it and keeps
+     * load-more on while pages remain. A list that gives no total keeps load-more as it is.
      */
     public void setMaxCount(int maxCount, SmartRefreshLayout layout) {
         _maxCount = maxCount;
         loadOver(true, layout);
+        if (layout != null)
+            layout.setEnableLoadMore(_currentPage * _pageSize < _maxCount);
     }
 
     public void loadOver(boolean ok, SmartRefreshLayout layout) {
@@ -44,6 +47,5 @@ public class RefreshCount {
             return;
         layout.finishRefresh(ok);
         layout.finishLoadMore();
-        layout.setEnableLoadMore(_currentPage * _pageSize < _maxCount);
     }
 }
