@@ -135,9 +135,9 @@ public class NewGoalFragment extends FastFragment {
                         case R.id.teamState:
                             // State 1 opens the sign-in screen, state 0 shows a waiting dialog,
                             // and any other state opens the team detail page.
-                            if (myTeamGoalBean.getRet_data().get(position).getState() == 1) {
+                            if (teamGoalMyAdapter.getData().get(position).getState() == 1) {
                                 toSign(position);
-                            } else if (myTeamGoalBean.getRet_data().get(position).getState() == 0) {
+                            } else if (teamGoalMyAdapter.getData().get(position).getState() == 0) {
                                 TeamStartWaittingDialog sdialog = new TeamStartWaittingDialog(getMyActivity());
                                 sdialog.show();
                                 sdialog.setBtnClick(new TeamStartWaittingDialog.TipOnClick() {
@@ -155,16 +155,14 @@ public class NewGoalFragment extends FastFragment {
                             } else {
                                 // 团队目标
                                 Intent intent = new Intent(getMyActivity(), TeamGoalDetailActivity.class);
-                                // The team id is read from myTeamGoalBean at the adapter position,
-                                // so that bean must hold the rows the adapter is showing.
-                                intent.putExtra("teamId", myTeamGoalBean.getRet_data().get(position).getTeamId());
+                                intent.putExtra("teamId", teamGoalMyAdapter.getData().get(position).getTeamId());
                                 getMyActivity().startActivity(intent);
                             }
                             break;
                         case R.id.bt:
                             // 团队目标
                             Intent intent = new Intent(getMyActivity(), TeamGoalDetailActivity.class);
-                            intent.putExtra("teamId", myTeamGoalBean.getRet_data().get(position).getTeamId());
+                            intent.putExtra("teamId", teamGoalMyAdapter.getData().get(position).getTeamId());
                             getMyActivity().startActivity(intent);
                             break;
                     }
@@ -187,10 +185,10 @@ public class NewGoalFragment extends FastFragment {
         Intent intent = new Intent(getMyActivity(), TeamSignActivity.class);
         // The team id is stored here so onActivityResult can open the matching detail page after
         // sign-in returns.
-        teamId = myTeamGoalBean.getRet_data().get(position).getTeamId();
+        teamId = teamGoalMyAdapter.getData().get(position).getTeamId();
         intent.putExtra("isShowDetail", true);
-        intent.putExtra("aid", myTeamGoalBean.getRet_data().get(position).getGid());
-        if (myTeamGoalBean.getRet_data().get(position).getState() == 1) {
+        intent.putExtra("aid", teamGoalMyAdapter.getData().get(position).getGid());
+        if (teamGoalMyAdapter.getData().get(position).getState() == 1) {
             intent.putExtra("bSign", true);
         }
         // Request code 46 must match the check in onActivityResult.
@@ -474,8 +472,6 @@ public class NewGoalFragment extends FastFragment {
                 .enqueue(new NetManager.CallbackEx<MyTeamGoalBean>() {
                     @Override
                     public void onOk(Call<MyTeamGoalBean> call, Response<MyTeamGoalBean> response) {
-                        // The field is replaced by each response, including load-more pages. The
-                        // item click handlers read rows from it by adapter position.
                         myTeamGoalBean = response.body();
                         if (myTeamGoalBean.isRet_success()) {
                             // The total count is set before loadOver, so the layout knows whether
@@ -603,8 +599,8 @@ public class NewGoalFragment extends FastFragment {
         if (!DataManager.getInstance().isLogin()) {
             ArrayList<GoalListBean.RetDataBean> data = new ArrayList<>();
             _adpter.refresh(data, null, onToSquare);
-            _count.loadOver(true, _refreshLayout);
-            _refreshLayout.setEnableLoadMore(false);
+            _count.loadOver(true, _refreshLayout2);
+            _refreshLayout2.setEnableLoadMore(false);
             return;
         }
         reqGetGoalList.uid = DataManager.getInstance().getUserInfo().getId();
