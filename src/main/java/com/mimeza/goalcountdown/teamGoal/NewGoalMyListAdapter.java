@@ -88,7 +88,7 @@ public class NewGoalMyListAdapter extends FastAdapter {
         }
     }
     private List<MyGoalListBean.RetDataBean> _data = new ArrayList<>();
-    private List<NewPlanMainAdapter> mainAdapters = new ArrayList<>();
+    private HashMap<Integer, NewPlanMainAdapter> mainAdapters = new HashMap<>();
     private boolean _isShowOhter = false;
     private Context context;
     IUpdatePlan iUpdatePlan;
@@ -493,7 +493,7 @@ public class NewGoalMyListAdapter extends FastAdapter {
                         addPlan(info.getAid());
                     }else {
                         //修改或浏览该目标下的计划内容
-                        DataManager.getInstance().newEnterModifyPlan(context, mainAdapters.get(position).getData().get(position));
+                        DataManager.getInstance().newEnterModifyPlan(context, mainAdapters.get(position).getData().get(0));
                     }
                 }else {
                     //去添加
@@ -517,16 +517,14 @@ public class NewGoalMyListAdapter extends FastAdapter {
             }
             //有一个数据 plan需要展示
             holderItem.getBind().rvPlan.setNestedScrollingEnabled(false);
-            // A fresh NewPlanMainAdapter is made on every bind. mainAdapters restarts whenever row
-            // 0 is bound, and entries are then appended in bind order. The btSign and llModifyPlan
-            // handlers look entries up by the captured position, so they expect mainAdapters to
-            // hold an entry at that index.
+            // A fresh NewPlanMainAdapter is made on every bind and kept under the row's position,
+            // where the btSign and llModifyPlan handlers look it up.
             NewPlanMainAdapter newPlanMainAdapter = new NewPlanMainAdapter(R.layout.new_plan_home_item, null, true);
             if (position == 0) {
                 mainAdapters.clear();
             }
           
-            mainAdapters.add(newPlanMainAdapter);
+            mainAdapters.put(position, newPlanMainAdapter);
             initRecyclerView(holderItem.getBind().rvPlan, newPlanMainAdapter, LinearLayoutManager.VERTICAL);
             newPlanMainAdapter.getData().clear();
             newPlanMainAdapter.addData(parse(info));
