@@ -1,0 +1,183 @@
+package com.mimeza.goalcountdown.goalTeamNew;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mimeza.goalcountdown.DataManager;
+import com.mimeza.goalcountdown.Harness;
+import com.mimeza.goalcountdown.MainActivity;
+import com.mimeza.goalcountdown.Net;
+import com.mimeza.goalcountdown.NetManager;
+import com.mimeza.goalcountdown.R;
+import com.mimeza.goalcountdown.square.SearchActivity;
+import com.mimeza.goalcountdown.teamGoal.CreateTeamGoalName;
+import com.mimeza.goalcountdown.teamGoal.NewSquareFragment;
+import com.mimeza.goalcountdown.teamGoal.SearchGoalDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import fast.com.mimeza.mygoal.GoalContentActivity;
+import fast.com.mimeza.mygoal.GoalTipActivity;
+
+import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.click;
+import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.idle;
+import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.next;
+import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.screen;
+import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The goal square tab: its pages, the goal-type chooser, the square fragment and the search. */
+@RunWith(RobolectricTestRunner.class)
+public class SquareJobsTest {
+    @Before
+    public void setUp() {
+        Harness.startServer();
+    }
+
+    /** Every text under v, each followed by "|". */
+    public static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView && v.isShown())
+            sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    /** Clicks the shown view under v with this text, or the clickable row that holds it. */
+    public static void clickText(View v, String text) {
+        View t = find(v, text);
+        while (!t.hasOnClickListeners())
+            t = (View) t.getParent();
+        t.performClick();
+        idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()))
+            return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    /** The item view of a list's row. */
+    public static View row(View list, int position) {
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A goal of the logged-in user, made by the app's own server call; returns its aid. */
+    public static int goal(String title, int days, int daysOff) throws Exception {
+        Net.Req.ReqCreateGoal req = new Net.Req.ReqCreateGoal();
+        req.uid = DataManager.getInstance().getUserInfo().getId();
+        req.title = title;
+        req.tag = "学习";
+        req.challenDay = days;
+        req.sumVacaDay = daysOff;
+        req.isSignToday = 1;
+        Net.Req api = NetManager.getInstance().create(Net.Req.class);
+        api.createGoal(Net.java2Map(req), DataManager.getInstance().getUserInfo().getTick()).execute();
+        Net.Req.ReqGetMyGoalList mine = new Net.Req.ReqGetMyGoalList();
+        mine.uid = req.uid;
+        mine.limit = 1;
+        return api.getMyGoalList(Net.java2Map(mine)).execute().body().getRet_data().get(0).getAid();
+    }
+
+    private static MainActivity square() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.tab2Node), R.id.tab2Node);
+        return main;
+    }
+
+    @Test
+    public void squarePages() throws Exception {
+        Harness.login("sq" + System.nanoTime());
+        String title = "考研" + System.nanoTime();
+        int aid = goal(title, 21, 2);
+        MainActivity main = square();
+        View pager = main.findViewById(R.id.viewPager);
+        Harness.waitFor(() -> texts(pager).contains(title));
+        assertTrue(texts(main.findViewById(R.id.tabLayout)).contains("最新|推荐|团队|"));
+        assertEquals(1, ((android.support.v4.view.ViewPager) pager).getCurrentItem());
+        View list = pager;
+        assertTrue(texts(list).contains("#学习|"));
+        assertTrue(texts(list).contains(title + "|已签到0/21天 · 0人关注 · 学习|"));
+        clickText(list, title);
+        assertEquals(aid, started(main, GoalContentActivity.class).getIntExtra("aid", 0));
+        clickText(list, "#学习");
+        assertEquals("学习", started(main, SearchActivity.class).getStringExtra("tag"));
+    }
+
+    @Test
+    public void goalTypeChooser() {
+        Harness.login("gt" + System.nanoTime());
+        MainActivity main = square();
+        click(main.getWindow().getDecorView(), R.id.btRight);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.getWindow().getDecorView(), R.id.type1);
+        assertFalse(sheet.isShowing());
+        started(main, CreateTeamGoalName.class);
+        click(main.getWindow().getDecorView(), R.id.btRight);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.type2);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SearchGoalDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        click(main.getWindow().getDecorView(), R.id.btRight);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.type3);
+        started(main, GoalTipActivity.class);
+    }
+
+    @Test
+    public void searchGoals() throws Exception {
+        Harness.login("se" + System.nanoTime());
+        String word = "钢琴" + System.nanoTime();
+        goal(word + "十级", 30, 3);
+        MainActivity main = square();
+        click(main.getWindow().getDecorView(), R.id.search);
+        SearchActivity search = next(main, SearchActivity.class);
+        Harness.waitFor(() -> screen(search).contains("#学习|"));
+        click(search.getWindow().getDecorView(), R.id.btSearch);
+        assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.editSearch)).setText(word);
+        click(search.getWindow().getDecorView(), R.id.btSearch);
+        Harness.waitFor(() -> screen(search).contains(word + "十级|"));
+        ((EditText) search.findViewById(R.id.editSearch)).setText(word + "x");
+        click(search.getWindow().getDecorView(), R.id.btSearch);
+        Harness.waitFor(() -> "没有找到相关的目标".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen(search).contains(word + "十级|"));
+    }
+
+    @Test
+    public void squareFragment() throws Exception {
+        Harness.login("sf" + System.nanoTime());
+        String title = "早起" + System.nanoTime();
+        goal(title, 21, 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.content, NewSquareFragment.newInstance()).commitNow();
+        Harness.waitFor(() -> texts(main.findViewById(R.id.viewPager)).contains(title));
+        assertTrue(texts(main.findViewById(R.id.tabLayout)).contains("最新|推荐|"));
+        click(main.getWindow().getDecorView(), R.id.search_item);
+        started(main, SearchActivity.class);
+        click(main.getWindow().getDecorView(), R.id.btStart);
+        started(main, GoalTipActivity.class);
+        click(main.getWindow().getDecorView(), R.id.btRight);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.type1);
+        started(main, CreateTeamGoalName.class);
+    }
+}
