@@ -486,7 +486,7 @@ public class NewGoalFragment extends FastFragment {
                                     teamGoalMyAdapter.addData(myTeamGoalBean.getRet_data());
                                 } else {
                                     teamGoalMyAdapter.getData().clear();
-                                    View view = getLayoutInflater().inflate(R.layout.item_goal_create_index_no_data, null);
+                                    View view = LayoutInflater.from(getMyActivity()).inflate(R.layout.item_goal_create_index_no_data, null);
                                     view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                     RelativeLayout btLogin = (RelativeLayout) view.findViewById(R.id.btLogin);
                                     btLogin.setOnClickListener(new View.OnClickListener() {

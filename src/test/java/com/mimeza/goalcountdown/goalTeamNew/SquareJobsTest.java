@@ -2,6 +2,7 @@ package com.mimeza.goalcountdown.goalTeamNew;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,10 +101,9 @@ public class SquareJobsTest {
         return api.getMyGoalList(Net.java2Map(mine)).execute().body().getRet_data().get(0).getAid();
     }
 
+    /** MainActivity opened on its square tab (its "sss" extra, as the goal screens' way to the square). */
     private static MainActivity square() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.tab2Node), R.id.tab2Node);
-        return main;
+        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("sss", 1)).setup().get();
     }
 
     @Test
@@ -168,7 +168,7 @@ public class SquareJobsTest {
         Harness.login("sf" + System.nanoTime());
         String title = "早起" + System.nanoTime();
         goal(title, 21, 2);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("sss", 1)).setup().get();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.content, NewSquareFragment.newInstance()).commitNow();
         Harness.waitFor(() -> texts(main.findViewById(R.id.viewPager)).contains(title));
         assertTrue(texts(main.findViewById(R.id.tabLayout)).contains("最新|推荐|"));

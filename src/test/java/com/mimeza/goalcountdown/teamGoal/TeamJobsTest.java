@@ -6,11 +6,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import com.alipay.sdk.app.PayTask;
 import com.mimeza.goalcountdown.DataManager;
@@ -18,12 +19,16 @@ import com.mimeza.goalcountdown.Harness;
 import com.mimeza.goalcountdown.MainActivity;
 import com.mimeza.goalcountdown.Net;
 import com.mimeza.goalcountdown.NetManager;
+import com.mimeza.goalcountdown.R;
+import com.mimeza.goalcountdown.goal.ActivityModifyPlan;
 import com.mimeza.goalcountdown.goal.GoalActivity;
 import com.mimeza.goalcountdown.goal.GoalHowToUseActivity;
 import com.mimeza.goalcountdown.goal.NewGoalActivity;
-import com.mimeza.goalcountdown.square.SearchActivity;
-import com.mimeza.goalcountdown.R;
 import com.mimeza.goalcountdown.my.PayActivity;
+import com.mimeza.goalcountdown.newPlan.NewPlanAddActivity;
+import com.mimeza.goalcountdown.plan.ReqCreatePlanBean;
+import com.mimeza.goalcountdown.square.SearchActivity;
+import com.mimeza.goalcountdown.widget.WebActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,9 +48,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import com.mimeza.goalcountdown.newPlan.NewPlanAddActivity;
-import com.mimeza.goalcountdown.plan.ReqCreatePlanBean;
 
 import fast.com.mimeza.mygoal.GoalContentActivity;
 import fast.com.mimeza.mygoal.GoalSignActivity;
@@ -106,10 +108,15 @@ public class TeamJobsTest {
         return texts(a.getWindow().getDecorView());
     }
 
-    /** The my-goals tab of a new MainActivity, on its page 1, 2 or 3. */
+    /** Taps a tab of MainActivity's bar, half a second after the last tap (a quicker one is dropped). */
+    public static void tab(Activity main, int node) throws InterruptedException {
+        Thread.sleep(600);
+        click(main.getWindow().getDecorView(), node);
+    }
+
+    /** The my-goals tab of a new MainActivity (opened on it, as after a goal is made), on its page 1, 2 or 3. */
     private View myGoals(int tab) {
-        _main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(_main.findViewById(R.id.tab3Node), R.id.tab3Node);
+        _main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("sss", 2)).setup().get();
         click(_main.getWindow().getDecorView(), tab);
         return _main.findViewById(tab == R.id.tab1 ? R.id.recyclerView : tab == R.id.tab2 ? R.id.recyclerView1 : R.id.recyclerView2);
     }
@@ -221,12 +228,23 @@ public class TeamJobsTest {
         assertTrue(started(_main, NewPlanAddActivity.class).getStringExtra("data").contains("\"title\":\"刷题\""));
         click(_main.getWindow().getDecorView(), R.id.btStart);
         started(_main, GoalTipActivity.class);
+        ViewGroup banner = (ViewGroup) ((ViewGroup) _main.findViewById(R.id.banner)).getChildAt(0);
+        banner.getChildAt(0).performClick();
+        started(_main, GoalTipActivity.class);
+        banner.getChildAt(1).performClick();
+        Harness.waitFor(() -> shadowOf(_main).peekNextStartedActivity() != null);
+        assertTrue(started(_main, WebActivity.class).getStringExtra("url").startsWith("http://127.0.0.1:18080/"));
     }
 
     @Test
     public void personalGoalPages() throws Exception {
-        // logged out, the watched-goals page is empty; the user logs in and has six goals
-        View watched = myGoals(R.id.tab3);
+        // logged out, both pages are empty and offer a first goal or the square
+        View none = myGoals(R.id.tab1);
+        Harness.waitFor(() -> none.findViewById(R.id.btLogin) != null);
+        click(none, R.id.btLogin);
+        started(_main, GoalTipActivity.class);
+        click(_main.getWindow().getDecorView(), R.id.tab3);
+        View watched = _main.findViewById(R.id.recyclerView2);
         Harness.waitFor(() -> texts(watched).contains("还没有关注的目标|"));
         Harness.login("pp" + System.nanoTime());
         for (int i = 1; i <= 6; i++)
@@ -313,9 +331,16 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void createTeam() {
+    public void createTeam() throws Exception {
         Harness.login("tc" + System.nanoTime());
-        View list = myGoals(R.id.tab2);
+        // the user leaves the teams page before its answer comes, and comes back
+        _main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("sss", 2)).setup().get();
+        _main.findViewById(R.id.tab2).performClick();
+        Thread.sleep(600);
+        _main.findViewById(R.id.tab1Node).performClick();
+        _main.getSupportFragmentManager().executePendingTransactions();
+        tab(_main, R.id.tab3Node);
+        View list = _main.findViewById(R.id.recyclerView1);
         Harness.waitFor(() -> list.findViewById(R.id.btLogin) != null);
         click(list, R.id.btLogin);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.type1);
@@ -331,7 +356,8 @@ public class TeamJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof TeamStartWaittingDialog);
         click(teams, R.id.bt);
         int teamId = started(_main, TeamGoalDetailActivity.class).getIntExtra("teamId", 0);
-        click(_main.findViewById(R.id.tab2Node), R.id.tab2Node);
+        tab(_main, R.id.tab2Node);
+        ((TabLayout) _main.findViewById(R.id.tabLayout)).getTabAt(2).select();
         View square = _main.findViewById(R.id.viewPager);
         Harness.waitFor(() -> texts(square).contains(title + "|"));
         assertTrue(texts(square).contains("30天 · 1人参加 · 编号" + teamId + "|等待开始，可加入|"));
@@ -496,6 +522,8 @@ public class TeamJobsTest {
         assertTrue(screen(team).contains("今天是第1天|"));
         click(team.getWindow().getDecorView(), R.id.btStart);
         assertEquals(gid, started(team, TeamSignActivity.class).getIntExtra("aid", 0));
+        click(team.getWindow().getDecorView(), R.id.makePlan);
+        assertEquals("" + gid, started(team, ActivityModifyPlan.class).getStringExtra("aid"));
         clickText(team.findViewById(R.id.rvPlan), "专注");
         ActivityTeamToDo todo = next(team, ActivityTeamToDo.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
