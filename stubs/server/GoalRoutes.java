@@ -269,7 +269,10 @@ class GoalRoutes {
         return Server.ok("创建成功").object(u.balance);
     }
 
-    /** The square: type 3 the goals uid watches (isHistory 1 the ended ones), else the running ones. */
+    /**
+     * The square: type 3 the goals uid watches (isHistory 1 the ended ones), else the running ones,
+     * newest first, or for type 2 (推荐) the most watched and liked first.
+     */
     private static Object square(Server.Req r) {
         List<Goal> list = new ArrayList<>();
         for (Goal g : Server.table(Goal.class)) {
@@ -280,7 +283,7 @@ class GoalRoutes {
             if (r.num("type") == 3 ? watched && (g.completion != 0) == (r.num("isHistory") == 1) : g.completion == 0)
                 list.add(0, g);
         }
-        if (r.num("type") != 2 && r.num("type") != 3)
+        if (r.num("type") == 2)
             list.sort(Comparator.comparingInt(g -> -watchers(g.aid).size() - SignRoutes.counts(g.aid)[2]));
         List<JsonObject> all = new ArrayList<>();
         for (Goal g : list)
