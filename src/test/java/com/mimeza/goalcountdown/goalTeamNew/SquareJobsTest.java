@@ -3,6 +3,7 @@ package com.mimeza.goalcountdown.goalTeamNew;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +85,13 @@ public class SquareJobsTest {
         return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Logs another user in, over the one logged in. */
+    public static void loginAnother(String name) {
+        String before = DataManager.getInstance().getUserInfo().getId();
+        Harness.login(name);
+        Harness.waitFor(() -> !before.equals(DataManager.getInstance().getUserInfo().getId()));
+    }
+
     /** A goal of the logged-in user, made by the app's own server call; returns its aid. */
     public static int goal(String title, int days, int daysOff) throws Exception {
         Net.Req.ReqCreateGoal req = new Net.Req.ReqCreateGoal();
@@ -106,22 +114,42 @@ public class SquareJobsTest {
         return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("sss", 1)).setup().get();
     }
 
+    /** The texts of a pager's page at position (pages lie side by side, the current one in view). */
+    private static String page(View pager, int position) {
+        for (int i = 0; i < ((ViewGroup) pager).getChildCount(); i++) {
+            View child = ((ViewGroup) pager).getChildAt(i);
+            if ((child.getLeft() - pager.getScrollX()) / pager.getWidth() == position - ((ViewPager) pager).getCurrentItem())
+                return texts(child);
+        }
+        return "";
+    }
+
     @Test
     public void squarePages() throws Exception {
         Harness.login("sq" + System.nanoTime());
-        String title = "考研" + System.nanoTime();
-        int aid = goal(title, 21, 2);
+        String watched = "考研" + System.nanoTime();
+        int aid = goal(watched, 21, 2);
+        String newer = "考公" + System.nanoTime();
+        goal(newer, 30, 3);
+        loginAnother("sw" + System.nanoTime());
+        Net.Req.ReqWatchGoal watch = new Net.Req.ReqWatchGoal();
+        watch.aid = aid;
+        watch.uid = DataManager.getInstance().getUserInfo().getId();
+        NetManager.getInstance().create(Net.Req.class).watchGoal(Net.java2Map(watch), DataManager.getInstance().getUserInfo().getTick()).execute();
         MainActivity main = square();
         View pager = main.findViewById(R.id.viewPager);
-        Harness.waitFor(() -> texts(pager).contains(title));
+        Harness.waitFor(() -> page(pager, 0).contains(watched) && page(pager, 1).contains(watched));
         assertTrue(texts(main.findViewById(R.id.tabLayout)).contains("最新|推荐|团队|"));
-        assertEquals(1, ((android.support.v4.view.ViewPager) pager).getCurrentItem());
-        View list = pager;
-        assertTrue(texts(list).contains("#学习|"));
-        assertTrue(texts(list).contains(title + "|已签到0/21天 · 0人关注 · 学习|"));
-        clickText(list, title);
+        assertEquals(1, ((ViewPager) pager).getCurrentItem());
+        // 最新: the newest first; 推荐: the most watched first
+        assertTrue(page(pager, 0).indexOf(newer) < page(pager, 0).indexOf(watched));
+        String recommended = page(pager, 1);
+        assertTrue(recommended.startsWith("#学习|"));
+        assertTrue(recommended.contains(watched + "|已签到0/21天 · 1人关注 · 学习|"));
+        assertTrue(!recommended.contains(newer) || recommended.indexOf(watched) < recommended.indexOf(newer));
+        clickText(pager, watched);
         assertEquals(aid, started(main, GoalContentActivity.class).getIntExtra("aid", 0));
-        clickText(list, "#学习");
+        clickText(pager, "#学习");
         assertEquals("学习", started(main, SearchActivity.class).getStringExtra("tag"));
     }
 

@@ -57,6 +57,7 @@ import fast.com.mimeza.mygoal.SelectVideoActivity;
 
 import static com.mimeza.goalcountdown.goalTeamNew.SquareJobsTest.clickText;
 import static com.mimeza.goalcountdown.goalTeamNew.SquareJobsTest.goal;
+import static com.mimeza.goalcountdown.goalTeamNew.SquareJobsTest.loginAnother;
 import static com.mimeza.goalcountdown.goalTeamNew.SquareJobsTest.row;
 import static com.mimeza.goalcountdown.goalTeamNew.SquareJobsTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -303,7 +304,7 @@ public class TeamJobsTest {
         Harness.login("wo" + System.nanoTime());
         String title = "减肥" + System.nanoTime();
         int aid = goal(title, 21, 2);
-        Harness.login("wa" + System.nanoTime());
+        loginAnother("wa" + System.nanoTime());
         View list = myGoals(R.id.tab3);
         Harness.waitFor(() -> texts(list).contains("还没有关注的目标|"));
         assertFalse(_main.findViewById(R.id.btStart).isShown());
@@ -435,7 +436,7 @@ public class TeamJobsTest {
         String owner = DataManager.getInstance().getUserInfo().getId();
         String title = "晨跑团" + System.nanoTime();
         int teamId = newTeam(title).getIntent().getIntExtra("teamId", 0);
-        Harness.login("jn" + System.nanoTime());
+        loginAnother("jn" + System.nanoTime());
         myGoals(R.id.tab2);
         click(_main.getWindow().getDecorView(), R.id.btStart);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.type2);
