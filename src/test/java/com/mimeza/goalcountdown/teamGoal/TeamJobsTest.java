@@ -248,13 +248,16 @@ public class TeamJobsTest {
         View watched = _main.findViewById(R.id.recyclerView2);
         Harness.waitFor(() -> texts(watched).contains("还没有关注的目标|"));
         Harness.login("pp" + System.nanoTime());
-        for (int i = 1; i <= 6; i++)
+        for (int i = 1; i <= 9; i++)
             goal("第" + i + "个目标", 21, 0);
         click(_main.getWindow().getDecorView(), R.id.tab1);
         View list = _main.findViewById(R.id.recyclerView);
         Harness.waitFor(() -> count(list) == 5);
         loadMore(list);
-        Harness.waitFor(() -> count(list) == 6);
+        Harness.waitFor(() -> count(list) == 9);
+        for (int i = 0; i < 50 && list.canScrollVertically(1); i++)
+            list.scrollBy(0, 1000);
+        assertTrue(texts(list).contains("第1个目标|"));
     }
 
     @Test
@@ -483,6 +486,11 @@ public class TeamJobsTest {
     public void teamMessages() {
         Harness.login("tm" + System.nanoTime());
         TeamGoalDetailActivity team = newTeam("读书会" + System.nanoTime());
+        click(team.getWindow().getDecorView(), R.id.addFriend);
+        Intent chooser = shadowOf(team).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent invite = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT).endsWith("输入团队编号：" + team.getIntent().getIntExtra("teamId", 0)));
         click(team.getWindow().getDecorView(), R.id.btRight);
         CreateChatActivity chat = next(team, CreateChatActivity.class);
         click(chat.getWindow().getDecorView(), R.id.btRight);
@@ -529,7 +537,13 @@ public class TeamJobsTest {
         ActivityTeamToDo todo = next(team, ActivityTeamToDo.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         Harness.waitFor(todo::isFinishing);
+        // stopped before a minute is done, the timer closes with nothing to record
+        ActivityTeamToDo stopped = Robolectric.buildActivity(ActivityTeamToDo.class, todo.getIntent()).setup().get();
+        stopped.onBackPressed();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.fastDlgOk);
+        assertTrue(stopped.isFinishing());
         click(team.getWindow().getDecorView(), R.id.type1);
         Harness.waitFor(() -> texts(team.findViewById(R.id.recyclerView)).contains("专注「俯卧撑」1分钟|"));
+        assertEquals(2, texts(team.findViewById(R.id.recyclerView)).split("专注「俯卧撑」").length);
     }
 }
