@@ -405,9 +405,13 @@ public class TeamJobsTest {
 
     @Test
     public void createTeamRefusals() {
-        Harness.login("tr" + System.nanoTime());
         CreateTeamGoalName name = Robolectric.buildActivity(CreateTeamGoalName.class).setup().get();
         type(name, R.id.editDays, "30");
+        click(name.getWindow().getDecorView(), R.id.btNext);
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(ask).contains("登录后才能使用此功能，现在去登录吗？|"));
+        click(ask, R.id.fastDlgCancel);
+        Harness.login("tr" + System.nanoTime());
         click(name.getWindow().getDecorView(), R.id.btNext);
         assertEquals("请填写团队目标名称、挑战天数和开始日期", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(name).getNextStartedActivity());
