@@ -1,6 +1,5 @@
 package com.mimeza.goalcountdown.goalTeamNew;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;

@@ -123,7 +123,7 @@ public class TeamJobsTest {
     }
 
     /** The last step of creating or joining a team: my goal, the money, paid through PayActivity. */
-    private static Activity payTeam(CreateTeamMyGoal my, boolean paid) {
+    private static void payTeam(CreateTeamMyGoal my, boolean paid) {
         type(my, R.id.editMyGoal, "每天背50个单词");
         type(my, R.id.editMoney, "5");
         click(my.getWindow().getDecorView(), R.id.btSure);
@@ -134,7 +134,6 @@ public class TeamJobsTest {
         click(pay.getWindow().getDecorView(), R.id.type1);
         Harness.waitFor(() -> pay.isFinishing() || "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(my).receiveResult(payIntent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
-        return pay;
     }
 
     /** Creates a team through its three steps from the create/join chooser; returns the team page. */
