@@ -240,7 +240,7 @@ public class NewPlanHomeFragment extends FastFragment implements CalendarView.On
                     if (PlanMyBean.parse(info, date, _binding.calendarView.getSelectedCalendar().getYear(), _binding.calendarView.getSelectedCalendar().getMonth(), _binding.calendarView.getSelectedCalendar().getDay()).size() > 0) {
                         _adapter.addData(PlanMyBean.parse(info, date, _binding.calendarView.getSelectedCalendar().getYear(), _binding.calendarView.getSelectedCalendar().getMonth(), _binding.calendarView.getSelectedCalendar().getDay()));
                     } else {
-                        View nodatalayout = getLayoutInflater().inflate(R.layout.plan_main_item_no_data, null);
+                        View nodatalayout = LayoutInflater.from(getMyActivity()).inflate(R.layout.plan_main_item_no_data, null);
                         // -1 is MATCH_PARENT in both directions, so the empty view fills the list
                         // area.
                         nodatalayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
