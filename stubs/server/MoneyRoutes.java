@@ -28,10 +28,10 @@ class MoneyRoutes {
         String createTime;
     }
 
-    /** gid is what the order pays for; used once it has served a purchase. */
+    /** gid is what the order pays for. */
     static class Order {
         int id, uid, paytype, price, gid;
-        boolean paid, used;
+        boolean paid;
     }
 
     static void register() {
@@ -92,18 +92,6 @@ class MoneyRoutes {
         c.createTime = Server.now();
         Server.add(c);
         MsgRoutes.send(uid, 0, "balance", "", 0, String.format("%s %+.2f元", source, amount));
-    }
-
-    /** Takes a paid, unused order of uid, or null; its money, paid into the balance, is spent. */
-    static Order takePaid(int uid) {
-        for (Order o : Server.table(Order.class)) {
-            if (o.uid == uid && o.paid && !o.used) {
-                o.used = true;
-                change(uid, -o.price, "订单支付");
-                return o;
-            }
-        }
-        return null;
     }
 
     /** The rows of uid, newest first. */

@@ -10,12 +10,12 @@ import java.util.UUID;
  * Stands in for the app server's accounts: login (creates or finds the user), profile and avatar,
  * follows, the announced app version and the countdown categories.
  */
-public class UserRoutes {
+class UserRoutes {
     /**
      * The version getAppNewVersion announces, the app's own versionCode; an installed versionCode
      * below it is prompted. Test code may announce a newer one.
      */
-    public static int appVersion = 1;
+    static int appVersion = 1;
 
     static class User {
         int uid;

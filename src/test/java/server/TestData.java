@@ -1,11 +1,37 @@
 package server;
 
-/** Test data the app has no way to make: a user's points (学豆), which only the server gives. */
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+
+/** Test data the app has no way to make, put on the server stand-in from test code. */
 public final class TestData {
     private TestData() {
     }
 
+    /** A user's points (学豆), which only the server gives. */
     public static void setPoints(String uid, int points) {
         UserRoutes.user(Integer.parseInt(uid)).integral = points;
+    }
+
+    /** Moves the motto with this content back by days, as if written then. */
+    public static void backdate(String content, int days) throws Exception {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        for (MottoRoutes.Motto m : Server.table(MottoRoutes.Motto.class)) {
+            if (m.content.equals(content))
+                m.createTime = f.format(f.parse(m.createTime).getTime() - days * 86400000L);
+        }
+    }
+
+    /** Moves a team's start to today (the app only makes teams that start later). */
+    public static void startToday(int teamId) {
+        for (TeamRoutes.Team t : Server.table(TeamRoutes.Team.class)) {
+            if (t.teamId == teamId)
+                t.startTime = LocalDate.now().toString();
+        }
+    }
+
+    /** The app version the server announces. */
+    public static void setAppVersion(int version) {
+        UserRoutes.appVersion = version;
     }
 }

@@ -161,7 +161,7 @@ public class StartJobsTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         assertEquals(0, prompts());
-        server.UserRoutes.appVersion = 2;
+        server.TestData.setAppVersion(2);
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
             Harness.waitFor(() -> prompts() == 1);
@@ -169,7 +169,7 @@ public class StartJobsTest {
             settle();
             assertEquals(1, prompts());
         } finally {
-            server.UserRoutes.appVersion = 1;
+            server.TestData.setAppVersion(1);
         }
     }
 

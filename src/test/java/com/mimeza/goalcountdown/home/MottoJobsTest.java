@@ -132,7 +132,7 @@ public class MottoJobsTest {
     public void pastDaysAndOneOfThem() throws Exception {
         Harness.login("motto_p");
         write(oldHome(), "三天前的心语");
-        server.HomeData.backdate("三天前的心语", 3);
+        server.TestData.backdate("三天前的心语", 3);
         MainActivity home = oldHome();
         TabLayout tabs = home.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
@@ -163,7 +163,7 @@ public class MottoJobsTest {
         Harness.login("motto_m");
         MainActivity home = oldHome();
         write(home, "以前写的一句");
-        server.HomeData.backdate("以前写的一句", 2);
+        server.TestData.backdate("以前写的一句", 2);
         write(home, "今天写的一句");
         home.findViewById(R.id.btRight).performClick();
         HomeMottoMyActivity my = next(home, HomeMottoMyActivity.class);

@@ -41,13 +41,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
+
+
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
+
 
 import fast.com.mimeza.mygoal.GoalContentActivity;
 import fast.com.mimeza.mygoal.GoalSignActivity;
@@ -153,20 +153,6 @@ public class TeamJobsTest {
         started(my, MainActivity.class);
         Harness.waitFor(() -> screen(detail).contains(title));
         return detail;
-    }
-
-    /** Moves a team's start to today on the server (the app only makes teams that start later). */
-    static void startToday(int teamId) throws Exception {
-        Class<?> team = Class.forName("server.TeamRoutes$Team");
-        Method table = Class.forName("server.Server").getDeclaredMethod("table", Class.class);
-        table.setAccessible(true);
-        Field id = team.getDeclaredField("teamId"), start = team.getDeclaredField("startTime");
-        id.setAccessible(true);
-        start.setAccessible(true);
-        for (Object t : (List<?>) table.invoke(null, team)) {
-            if (id.getInt(t) == teamId)
-                start.set(t, LocalDate.now().toString());
-        }
     }
 
     private static View popup() {
@@ -512,7 +498,7 @@ public class TeamJobsTest {
         String title = "健身团" + System.nanoTime();
         TeamGoalDetailActivity waiting = newTeam(title);
         int teamId = waiting.getIntent().getIntExtra("teamId", 0);
-        startToday(teamId);
+        server.TestData.startToday(teamId);
         // the member's goal gets a plan item of one minute, as the plan screen sends it
         View teams = myGoals(R.id.tab2);
         Harness.waitFor(() -> texts(teams).contains(title + "|去签到|"));
