@@ -35,10 +35,6 @@ public class Tencent {
         unavailable(listener);
     }
 
-    public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
-        unavailable(listener);
-    }
-
     public void setAccessToken(String accessToken, String expiresIn) {
         _token.setAccessToken(accessToken, expiresIn);
     }

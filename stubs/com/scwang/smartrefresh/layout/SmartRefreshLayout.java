@@ -21,7 +21,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private OnLoadMoreListener _loadMoreListener;
     private boolean _enableRefresh = true;
     private boolean _enableLoadMore = true;
-    private boolean _noMoreData;
     private boolean _refreshing;
     private boolean _loading;
     private View _header;
@@ -58,11 +57,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    public RefreshLayout setNoMoreData(boolean noMoreData) {
-        _noMoreData = noMoreData;
-        return this;
-    }
-
     public RefreshLayout setRefreshHeader(RefreshHeader header) {
         if (_header != null) {
             removeView(_header);
@@ -88,7 +82,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     private void loadMore() {
-        if (!_enableLoadMore || _noMoreData || _loading || _refreshing) {
+        if (!_enableLoadMore || _loading || _refreshing) {
             return;
         }
         _loading = true;

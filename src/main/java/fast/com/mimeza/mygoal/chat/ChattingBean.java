@@ -17,16 +17,11 @@ public class ChattingBean {
 
     public static class RetDataBean {
         private int fromId;
-        private int toId;
         private String content;
         private String createTime;
 
         public int getFromId() {
             return fromId;
-        }
-
-        public int getToId() {
-            return toId;
         }
 
         public String getContent() {
