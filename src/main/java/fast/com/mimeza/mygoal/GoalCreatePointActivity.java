@@ -49,8 +49,7 @@ public class GoalCreatePointActivity extends FastActivity implements IGoalCreate
      * it.
      */
     private void sendReq(boolean bWeChart, boolean bMoey) {
-        if (GoalManager.getInstance().isGoalReqOk())
-            GoalManager.getInstance().getGoalReq().onCreateGoal(this, _num, _per, this, bWeChart, bMoey);
+        GoalManager.getInstance().getGoalReq().onCreateGoal(this, _num, _per, this, bWeChart, bMoey);
     }
 
     @Override

@@ -392,8 +392,6 @@ public class GoalJobsTest {
         ActivityController<GoalContentActivity> c = Robolectric.buildActivity(GoalContentActivity.class, detail).setup();
         GoalCreatePointActivity point = Robolectric.buildActivity(GoalCreatePointActivity.class).setup().get();
         point.findViewById(R.id.btStart).performClick();
-        point.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.fastDlgOk).performClick();
         assertNull(shadowOf(point).getNextStartedActivity());
 
         main(null, 0);
