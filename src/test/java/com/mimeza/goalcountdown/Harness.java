@@ -3,6 +3,7 @@ package com.mimeza.goalcountdown;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.antpower.fast.Tool;
 import com.mimeza.goalcountdown.my.MyLoginActivity;
 
 import org.robolectric.Robolectric;
@@ -33,8 +34,10 @@ public final class Harness {
      * Starts the server stand-in and forgets the user the app singletons kept from an earlier test
      * (each test starts with empty preferences). The app's HTTP calls then run at once on the thread
      * that makes them, so no answer comes late into a later step or test; Retrofit still posts each
-     * answer to the main looper, as on a device. ButterKnife's click listeners ignore clicks until a
-     * task they post has run: a test that ended before it ran would leave them off.
+     * answer to the main looper, as on a device. The click guards start afresh, as in a new app:
+     * ButterKnife's listeners ignore clicks until a task they post has run (a test that ended before
+     * it ran would leave them off), and Tool's double-click guard would take a tap of this test for
+     * a second tap on the last one of the test before.
      */
     public static void startServer() {
         server.Server.start();
@@ -44,6 +47,9 @@ public final class Harness {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            Field lastClick = Tool.class.getDeclaredField("_lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
