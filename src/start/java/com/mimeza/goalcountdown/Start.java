@@ -2,7 +2,6 @@ package com.mimeza.goalcountdown;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -55,10 +54,8 @@ public class Start {
         show("tab host", main.getWindow().getDecorView());
     }
 
-    private Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(c, intent).setup().get();
+    private Activity next(Activity from) {
+        return Harness.open(from).get();
     }
 
     private void show(String name, View root) throws Exception {

@@ -1,5 +1,7 @@
 package com.mimeza.goalcountdown;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -76,6 +78,17 @@ public final class Harness {
         login.findViewById(R.id.btLoginWithName).performClick();
         waitFor(() -> name.equals(DataManager.getInstance().getUserInfo().getOpenId()));
         controller.pause().stop().destroy();
+    }
+
+    /** Opens the screen from started, as it was asked for: its class and the intent it was given. */
+    public static ActivityController<? extends Activity> open(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

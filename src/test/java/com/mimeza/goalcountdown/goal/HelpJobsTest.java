@@ -25,7 +25,6 @@ import fast.com.mimeza.mygoal.GoalContentActivity;
 import static com.mimeza.goalcountdown.StartJobsTest.loaded;
 import static com.mimeza.goalcountdown.StartJobsTest.page;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 11, J19: the goal help list, its web pages, and search from a goal's class. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,8 +80,7 @@ public class HelpJobsTest {
         assertEquals(req.title, ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
     }
 
-    private static Activity start(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return (Activity) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    private static Activity start(Activity from) {
+        return Harness.open(from).get();
     }
 }

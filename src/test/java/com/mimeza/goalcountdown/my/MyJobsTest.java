@@ -134,13 +134,7 @@ public class MyJobsTest {
     }
 
     static ActivityController<? extends Activity> open(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(c, intent).setup();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return Harness.open(from);
     }
 
     /** The tab host on the "my" tab, as a user reaches it. */

@@ -72,13 +72,7 @@ public class GoalJobsTest {
     /** Starts the screen from last started (waiting for it), with the intent it was given. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from) {
-        Harness.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return (T) Harness.open(from).get();
     }
 
     /** The list's n-th row once it shows. */
