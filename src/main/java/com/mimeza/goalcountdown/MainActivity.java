@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import com.antpower.fast.FastActivity;
+import com.antpower.fast.MessageEvent;
 import com.antpower.fast.Tool;
 import com.mimeza.goalcountdown.bean.ClassifyBean;
 import com.mimeza.goalcountdown.bean.CommonRetBean;
@@ -37,6 +38,10 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
 import fast.com.mimeza.mygoal.GoalManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,6 +137,7 @@ public class MainActivity extends FastActivity
                 .enqueue(new NetManager.CallbackEx<ClassifyBean>() {
                     @Override
                     public void onOk(Call<ClassifyBean> call, Response<ClassifyBean> response) {
+                        hideLoading();
                         ClassifyBean bean = response.body();
                         // The four built-in category labels always come first, in this order;
                         // server categories are appended after them.
@@ -170,6 +176,7 @@ public class MainActivity extends FastActivity
 
                     @Override
                     public void onFailed() {
+                        hideLoading();
                     }
                 });
     }
@@ -194,6 +201,20 @@ public class MainActivity extends FastActivity
         Share.setWxId(ConfigManager.getInstance().getWxId());
 
         GoalAdManager.getInstance().getData();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    // A login made inside the app syncs the categories as a start when logged in does.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDataSynEvent(MessageEvent event) {
+        if (event.getOpType().equals(MessageEvent.MsgOnLoginOk))
+            saveClassifyList();
     }
 
     @Override

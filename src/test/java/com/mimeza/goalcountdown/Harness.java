@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.antpower.fast.Tool;
 import com.mimeza.goalcountdown.my.MyLoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -39,7 +40,8 @@ public final class Harness {
      * answer to the main looper, as on a device. The click guards start afresh, as in a new app:
      * ButterKnife's listeners ignore clicks until a task they post has run (a test that ended before
      * it ran would leave them off), and Tool's double-click guard would take a tap of this test for
-     * a second tap on the last one of the test before.
+     * a second tap on the last one of the test before. So does the event bus: the screens of the
+     * tests before, which no test closes, would still take its events.
      */
     public static void startServer() {
         server.Server.start();
@@ -52,6 +54,9 @@ public final class Harness {
             Field lastClick = Tool.class.getDeclaredField("_lastClickTime");
             lastClick.setAccessible(true);
             lastClick.setLong(null, 0);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

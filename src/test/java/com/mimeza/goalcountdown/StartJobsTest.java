@@ -175,7 +175,9 @@ public class StartJobsTest {
 
     @Test
     public void categoriesSyncWhenLoggedIn() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
         Harness.login("b1cat");
+        Harness.waitFor(() -> DataManager.getInstance().getUserInfo().getCountDownManger().get_title().size() == 4);
         Net.Req.ReqClassifyCountDown req = new Net.Req.ReqClassifyCountDown();
         req.uid = DataManager.getInstance().getUserInfo().getId();
         req.category = "考研";
