@@ -686,12 +686,11 @@ public class GoalReqImp implements IGoalReq {
     }
 
     /**
-     * Compares by suffix, not equality: a stored id "1234" and uid 34 give true. A logged-out user
-     * always gives false.
+     * True when the stored id equals uid. A logged-out user always gives false.
      */
     @Override
     public boolean checkIsMyId(int uid) {
-        if(DataManager.getInstance().isLogin() == true && DataManager.getInstance().getUserInfo().getId().endsWith(""+uid))
+        if(DataManager.getInstance().isLogin() == true && DataManager.getInstance().getUserInfo().getId().equals(""+uid))
         {
             return true;
         }

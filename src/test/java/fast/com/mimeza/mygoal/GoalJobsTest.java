@@ -16,6 +16,8 @@ import com.alipay.sdk.app.PayTask;
 import com.mimeza.goalcountdown.DataManager;
 import com.mimeza.goalcountdown.Harness;
 import com.mimeza.goalcountdown.MainActivity;
+import com.mimeza.goalcountdown.Net;
+import com.mimeza.goalcountdown.NetManager;
 import com.mimeza.goalcountdown.goal.ActivityModifyPlan;
 import com.mimeza.goalcountdown.my.PayActivity;
 import com.mimeza.goalcountdown.teamGoal.CreateChatActivity;
@@ -263,15 +265,20 @@ public class GoalJobsTest {
         return next(centre);
     }
 
+    /** The goal owner's page, from the head on the goal's detail. */
+    static OtherInfoActivity ownersPage(Intent detail) {
+        GoalContentActivity c = open(detail);
+        row(c, 0).findViewById(R.id.head).performClick();
+        return next(c);
+    }
+
     @Test
     public void ownersPageAndChat() {
         main("gj_mate", 0);
         int mate = Integer.parseInt(DataManager.getInstance().getUserInfo().getId());
         Intent detail = detail(goal("gj_host", "学吉他", 7, 2));
         MainActivity m = main("gj_fan", 0);
-        GoalContentActivity c = open(detail);
-        row(c, 0).findViewById(R.id.head).performClick();
-        OtherInfoActivity other = next(c);
+        OtherInfoActivity other = ownersPage(detail);
         assertEquals("学吉他", text(row(other, 0), R.id.goal));
         other.findViewById(R.id.btChat).performClick();
         NewChatActivity chat = next(other);
@@ -291,6 +298,22 @@ public class GoalJobsTest {
         list = chats(main("gj_mate", 3));
         row(list, 0).performClick();
         assertEquals("队友加油", text(row(next(list), 0), R.id.content));
+    }
+
+    @Test
+    public void aUserWhoseIdEndsInTheOwnersIsNotTheOwner() throws Exception {
+        Intent detail = detail(goal("gj_owner", "学画画", 7, 2));
+        String owner = DataManager.getInstance().getUserInfo().getId();
+        assertEquals(View.GONE, ownersPage(detail).findViewById(R.id.btChat).getVisibility());
+        Net.Req.ReqUserLogin req = new Net.Req.ReqUserLogin();
+        req.authChannel = "PC";
+        int uid = 0;
+        for (int i = 0; !("" + uid).endsWith(owner); i++) {
+            req.username = "gj_suffix" + i;
+            uid = NetManager.getInstance().create(Net.Req.class).userLogin(Net.java2Map(req)).execute().body().getRet_object().getUid();
+        }
+        main(req.username, 0);
+        assertEquals(View.VISIBLE, ownersPage(detail).findViewById(R.id.btChat).getVisibility());
     }
 
     @Test
