@@ -250,7 +250,7 @@ class GoalRoutes {
         g.aid = Server.nextId(Goal.class);
         g.uid = u.uid;
         g.title = r.str("title").trim();
-        g.tag = r.str("tag");
+        g.tag = r.str("tag") == null ? "" : r.str("tag");
         for (GoalClass c : Server.table(GoalClass.class)) {
             if (c.name.equals(g.tag)) {
                 g.tagId = c.id;
