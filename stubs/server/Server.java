@@ -33,7 +33,7 @@ public class Server {
     public static final int PORT = 18080;
     static final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private static HttpServer http;
-    private static final Map<String, Handler> routes = new HashMap<>();
+    static final Map<String, Handler> routes = new HashMap<>();
     private static final Map<Class<?>, List<?>> tables = new HashMap<>();
     private static final Map<Class<?>, Integer> ids = new HashMap<>();
 

@@ -34,4 +34,19 @@ public final class TestData {
     public static void setAppVersion(int version) {
         UserRoutes.appVersion = version;
     }
+
+    /**
+     * Makes the server fail this path (as registered: no leading "/") until the returned restore
+     * runs: with an HTTP error (500, no body), or, broken, with a 200 that isn't JSON, so the app's
+     * call fails as on a network fault.
+     */
+    public static Runnable fail(String path, boolean broken) {
+        Server.Handler real = Server.routes.get(path);
+        Server.route(path, r -> {
+            if (broken)
+                return new Server.Raw("application/json", "<".getBytes());
+            throw new IllegalStateException("server error");
+        });
+        return () -> Server.route(path, real);
+    }
 }
