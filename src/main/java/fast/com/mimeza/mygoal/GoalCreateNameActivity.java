@@ -85,7 +85,6 @@ public class GoalCreateNameActivity extends FastActivity implements IHotGoalList
                         } else {
                             GoalManager.getInstance().set_goalClass(Tool.getOkStr(name));
                         }
-                        GoalManager.getInstance().set_goalClass(Tool.getOkStr(name));
                     }
                 });
             }

@@ -273,8 +273,7 @@ public class GoalCreatePointActivity extends FastActivity implements IGoalCreate
 
     /**
      * The back button and system back both open this dialog. Cancel finishes without creating a
-     * goal. Confirm sends the request with both flags true, using the stored _num and _per, which
-     * are still 0 if start was never pressed.
+     * goal. Confirm goes on as the start button does, with its check of the amount.
      */
     private void BackToast() {
         final CreateTimerDialog createTimerDialog = new CreateTimerDialog(this);
@@ -308,7 +307,7 @@ public class GoalCreatePointActivity extends FastActivity implements IGoalCreate
                     @Override
                     public void onClick(View view) {
                         createTimerDialog.dismiss();
-                        sendReq(true, true);
+                        _bind.btStart.performClick();
                     }
                 };
             }

@@ -183,6 +183,16 @@ public class GoalJobsTest {
     }
 
     @Test
+    public void theOtherClassIsNoClass() {
+        main(null, 0);
+        GoalCreateNameActivity name = Robolectric.buildActivity(GoalCreateNameActivity.class).setup().get();
+        name.findViewById(R.id.selectClass).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他");
+        assertEquals("其他", text(name, R.id.selectClass));
+        assertEquals("", GoalManager.getInstance().get_goalClass());
+    }
+
+    @Test
     public void watchAndUnwatchAGoal() {
         goal("gj_watched", "读完一本书", 7, 2);
         MainActivity square = main("gj_watcher", 1);
@@ -398,6 +408,16 @@ public class GoalJobsTest {
         Harness.waitFor(() -> shadowOf(point).peekNextStartedActivityForResult() != null);
         assertEquals(PayActivity.class.getName(), shadowOf(point).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertFalse(point.isFinishing());
+    }
+
+    @Test
+    public void goingOnFromBackTakesTheAmount() {
+        main("gj_going_on", 0);
+        GoalCreatePointActivity point = Robolectric.buildActivity(GoalCreatePointActivity.class).setup().get();
+        ((EditText) point.findViewById(R.id.goldManGold)).setText("50");
+        point.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fastDlgOk).performClick();
+        assertEquals(50, shadowOf(point).getNextStartedActivityForResult().intent.getIntExtra("num", 0));
     }
 
     @Test
