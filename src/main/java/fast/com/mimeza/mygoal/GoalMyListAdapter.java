@@ -175,9 +175,9 @@ public class GoalMyListAdapter extends FastAdapter {
                 });
             } else if (3 == type) {
                 HolderNoData holderNoData = (HolderNoData) holder;
-                // Without guide data the image keeps whatever it showed before and gets no click
-                // listener. Only the first guide entry's logo is used.
-                if (G!=null) {
+                // Without guide data, or with no entry in it, the image keeps whatever it showed
+                // before and gets no click listener. Only the first guide entry's logo is used.
+                if (G!=null && G.getRet_object().size() > 0) {
                     Glide.with(context).load(GoalManager.getInstance().getFullUrl(G.getRet_object().get(0).getLogo())).into(holderNoData.imageView);
                     holderNoData.imageView.setOnClickListener(new View.OnClickListener() {
                         @Override

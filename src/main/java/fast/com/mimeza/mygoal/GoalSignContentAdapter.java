@@ -204,12 +204,12 @@ public class GoalSignContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Appends a page after the existing rows. The flag stored here, together with the last
      * position, decides whether the last comment row shows noMoreData.
      */
-    public void add(List<GoalSignContentBean.RetDataBean.CommemtBean> added, boolean lastPage) {
+    public void add(List<GoalSignContentBean.RetDataBean.CommemtBean> added, boolean hasMore) {
         int lastIndex = _data.size();
         _data.addAll(lastIndex, added);
         this.haveMore = true;
-        this.haveMore = lastPage;
-        notifyItemInserted(lastIndex);
+        this.haveMore = hasMore;
+        notifyItemRangeInserted(lastIndex, added.size());
     }
 
     /**

@@ -9,10 +9,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.Gson;
 import com.mimeza.goalcountdown.DataManager;
 import com.mimeza.goalcountdown.Harness;
 import com.mimeza.goalcountdown.MainActivity;
@@ -33,8 +35,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import fast.com.mimeza.mygoal.bean.GoalGuidleBean;
+import fast.com.mimeza.mygoal.bean.GoalSignContentBean.RetDataBean.CommemtBean;
 import fast.com.mimeza.mygoal.chat.ChatListActivity;
 import fast.com.mimeza.mygoal.chat.NewChatActivity;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -265,6 +271,20 @@ public class GoalJobsTest {
         assertTrue(((TextView) replies.getChildAt(0)).getText().toString().endsWith("：谢谢"));
     }
 
+    @Test
+    public void aPageOfCommentsIsInsertedWhole() {
+        GoalSignContentAdapter comments = new GoalSignContentAdapter(RuntimeEnvironment.getApplication());
+        int[] inserted = new int[1];
+        comments.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] += count;
+            }
+        });
+        comments.add(Arrays.asList(new CommemtBean(), new CommemtBean(), new CommemtBean()), true);
+        assertEquals(3, inserted[0]);
+    }
+
     /** The chat list, from the "my" tab's messages. */
     static ChatListActivity chats(MainActivity my) {
         View messages = my.findViewById(R.id.msgNode);
@@ -369,6 +389,18 @@ public class GoalJobsTest {
         MainActivity list = goals;
         Harness.waitFor(() -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
         assertEquals("学英语", text(row(list, 0), R.id.goal));
+    }
+
+    @Test
+    public void noGoalsAndAGuideWithNoEntry() {
+        MainActivity m = main(null, 2);
+        GoalMyListAdapter goals = new GoalMyListAdapter(m, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        goals.G = new Gson().fromJson("{\"ret_success\":true,\"ret_object\":[]}", GoalGuidleBean.class);
+        goals.refresh(null);
+        RecyclerView.ViewHolder noData = goals.onCreateViewHolder(new FrameLayout(m), goals.getItemViewType(1));
+        goals.onBindViewHolder(noData, 1);
+        assertFalse(noData.itemView.findViewById(R.id.ivBG).hasOnClickListeners());
     }
 
     @Test
