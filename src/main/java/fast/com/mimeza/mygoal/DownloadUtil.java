@@ -35,7 +35,7 @@ public class DownloadUtil {
 
         final OkHttpClient client = new OkHttpClient();
         try {
-            client.newCall(request).execute();
+            client.newCall(request).execute().close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -62,6 +62,9 @@ public class DownloadUtil {
                 File destFile = new File(destFileDir, destFileName);
                 try {
                     is = response.body().byteStream();
+                    // An error status is a failed download, not a file.
+                    if (!response.isSuccessful())
+                        throw new IOException("HTTP " + response.code());
                     final long total = response.body().contentLength();
                     long sum = 0;
                     fos = new FileOutputStream(destFile);

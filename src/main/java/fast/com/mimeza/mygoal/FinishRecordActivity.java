@@ -42,7 +42,7 @@ public class FinishRecordActivity extends FastActivity {
         // File(String) throws NullPointerException when the "path" extra is absent.
         File file = new File(getIntent().getStringExtra("path"));
         // Asks the media scanner to index the recording so it appears in the gallery.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(getIntent().getStringExtra("path"))));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         if (file.exists()) {
             final CreateTimerDialog createTimerDialog = new CreateTimerDialog(this);
             createTimerDialog.show();

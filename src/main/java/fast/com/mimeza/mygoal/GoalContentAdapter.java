@@ -471,9 +471,12 @@ public class GoalContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.getBind().ivBiaoQing.setImageResource(drawables.get(ngif.getFeel() - 1));
             }
 
-            // The bottom bar is made visible before the signType checks because type 3 hides it,
-            // and a recycled row would otherwise keep it hidden.
+            // The bottom bar, comment line and day label are made visible before the signType
+            // checks because types 3 and 0 hide them, and a recycled row would otherwise keep them
+            // hidden.
             holder.getBind().rlBottom.setVisibility(View.VISIBLE);
+            holder.getBind().commentLine.setVisibility(View.VISIBLE);
+            holder.getBind().tvSomeDay.setVisibility(View.VISIBLE);
 
             // signType 0 shows plain time and hides the day label. 2 marks vacation. 3 marks not
             // signed, hides the bottom bar and comment line, and uses parseServerTimeToStr2. Any

@@ -38,6 +38,8 @@ public class NinePic extends LinearLayout {
      * independent of the list given to refreshWithPic, so the caller keeps both in step.
      */
     public String srcBig = "";
+    // The single picture's load, cleared when another takes its place.
+    private SimpleTarget<Drawable> _singleLoad;
     public NinePic(Context context) {
         super(context);
     }
@@ -190,8 +192,10 @@ public class NinePic extends LinearLayout {
                         // A single picture is shown at its own size, scaled by screen density
                         final ImageView img = parray._data.get(i);
                         // A custom target lets the picture's own size be read before it is shown;
-                        // img is final so the callback can reach it.
-                        Glide.with(this.getContext()).load(GoalManager.getInstance().getFullUrl(data.get(i))).into(new SimpleTarget<Drawable>() {
+                        // img is final so the callback can reach it. It is not tied to img, so the
+                        // earlier load is cleared here, else one still running could land last.
+                        Glide.with(this.getContext()).clear(_singleLoad);
+                        _singleLoad = Glide.with(this.getContext()).load(GoalManager.getInstance().getFullUrl(data.get(i))).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 int drableWidth = resource.getIntrinsicWidth();
@@ -205,6 +209,12 @@ public class NinePic extends LinearLayout {
                                 params.height = (int) (drableHeight * density);
                                 params.width = (int) (drableWidth * density);
                                 img.setImageDrawable(resource);
+                            }
+
+                            // A cleared load's picture goes back to Glide, so img lets go of it.
+                            @Override
+                            public void onLoadCleared(Drawable placeholder) {
+                                img.setImageDrawable(placeholder);
                             }
                         });
                     }else{

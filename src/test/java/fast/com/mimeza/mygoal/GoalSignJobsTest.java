@@ -4,16 +4,24 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.mimeza.goalcountdown.ConfigManager;
 import com.mimeza.goalcountdown.Harness;
 import com.mimeza.goalcountdown.MainActivity;
+import com.mimeza.goalcountdown.Net;
+import com.mimeza.goalcountdown.NetManager;
 import com.mimeza.goalcountdown.newPlan.NewPlanAddActivity;
 import com.mimeza.goalcountdown.video.ShareVideoActivity;
 
@@ -32,6 +40,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import fast.com.mimeza.mygoal.bean.GoalContentBean;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import static fast.com.mimeza.mygoal.GoalJobsTest.detail;
 import static fast.com.mimeza.mygoal.GoalJobsTest.goal;
@@ -43,6 +59,7 @@ import static fast.com.mimeza.mygoal.GoalJobsTest.row;
 import static fast.com.mimeza.mygoal.GoalJobsTest.text;
 import static fast.com.mimeza.mygoal.GoalJobsTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +130,36 @@ public class GoalSignJobsTest {
         assertEquals(1, viewer.getCurrentItem());
     }
 
+    /** A picture of w by w on the server; its path there. */
+    static String upload(String name, int w) throws Exception {
+        Bitmap b = Bitmap.createBitmap(w, w, Bitmap.Config.ARGB_8888);
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", f.getName(), RequestBody.create(MediaType.parse("image/*"), f));
+        return NetManager.getInstance().create(Net.Upload.class).sendGoalSignPic(part).execute().body().getData().getSrc();
+    }
+
+    static Drawable single(NinePic grid) {
+        return ((ImageView) grid.findViewById(R.id.pic_1_1)).getDrawable();
+    }
+
+    @Test
+    public void aRefreshedGridShowsTheLastPicture() throws Exception {
+        GoalManager.getInstance().setBaseUrl(ConfigManager.getInstance().getBaseUrl());
+        String first = upload("first", 60), last = upload("last", 20);
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        NinePic seen = new NinePic(a, null), grid = new NinePic(a, null), again = new NinePic(a, null);
+        seen.refreshWithPic(Arrays.asList(last)); // from now on in memory: it shows at once
+        Harness.waitFor(() -> single(seen) != null);
+        grid.refreshWithPic(Arrays.asList(first));
+        grid.refreshWithPic(Arrays.asList(last));
+        again.refreshWithPic(Arrays.asList(first)); // its load and grid's first end together, unless that was cleared
+        Harness.waitFor(() -> single(again) != null);
+        assertEquals(single(seen).getIntrinsicWidth(), single(grid).getIntrinsicWidth());
+    }
+
     @Test
     public void dayOffAndSignInRefusals() {
         MainActivity goals = goal("gs_rest", "每天跑步", 7, 1);
@@ -133,6 +180,18 @@ public class GoalSignJobsTest {
         sign = signScreen(goal("gs_rest", "每天游泳", 3, 0));
         sign.findViewById(R.id.btRest).performClick();
         assertEquals("假期已经用完了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRecycledSignRowShowsItsDay() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        GoalContentAdapter rows = new GoalContentAdapter(a);
+        rows.add(new Gson().fromJson("[{signType:0,feel:1,signTime:'2024-05-01 08:00:00'},{signType:2,feel:1,signTime:'2024-05-02 08:00:00'}]",
+                new TypeToken<ArrayList<GoalContentBean.RetDataBean.SignInfoBean>>() { }.getType()));
+        RecyclerView.ViewHolder row = rows.onCreateViewHolder(new FrameLayout(a), GoalContentAdapter.NORMAL);
+        rows.onBindViewHolder(row, 0);
+        rows.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tvSomeDay).getVisibility());
     }
 
     @Test
@@ -172,6 +231,25 @@ public class GoalSignJobsTest {
     }
 
     @Test
+    public void aMissingVideoIsNoDownload() {
+        Exception[] failed = new Exception[1];
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        DownloadUtil.get().download(ConfigManager.getInstance().getFullUrl("Content/Images/none.mp4"), dir.getPath(), "none.mp4", new DownloadUtil.OnDownloadListener() {
+            public void onDownloadSuccess(File file) {
+            }
+
+            public void onDownloading(int progress) {
+            }
+
+            public void onDownloadFailed(Exception e) {
+                failed[0] = e;
+            }
+        });
+        Harness.waitFor(() -> failed[0] != null);
+        assertFalse(new File(dir, "none.mp4").exists());
+    }
+
+    @Test
     public void recordingResult() throws Exception {
         String path = new File(picked("record", 0).getData().getPath()).getPath();
         FinishRecordActivity done = Robolectric.buildActivity(FinishRecordActivity.class, new Intent().putExtra("path", path)).setup().get();
@@ -182,6 +260,15 @@ public class GoalSignJobsTest {
         assertEquals(Uri.fromFile(new File(path)), send.getParcelableExtra(Intent.EXTRA_STREAM));
         Robolectric.buildActivity(FinishRecordActivity.class, new Intent().putExtra("path", path + ".gone")).setup();
         assertEquals("录屏功能暂不支持您的手机机型", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recordingShowsInTheGallery() throws Exception {
+        String path = picked("shown", 0).getData().getPath();
+        Robolectric.buildActivity(FinishRecordActivity.class, new Intent().putExtra("path", path)).setup();
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, sent.get(sent.size() - 1).getAction());
+        assertEquals(Uri.fromFile(new File(path)), sent.get(sent.size() - 1).getData());
     }
 
     /** The question shown that starts with msg. */
