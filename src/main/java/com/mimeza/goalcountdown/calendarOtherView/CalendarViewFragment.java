@@ -104,14 +104,14 @@ public class CalendarViewFragment extends FastFragment implements CalendarView.O
     @Override
     public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
 
-        // Selecting a day only toggles the today marker. Plans are loaded by getSelectDayPlanInfo,
-        // which runs from onResume.
+        // Selecting a day toggles the today marker and loads that day's plans.
         isToday = isSameDate(calendar);
         if (isToday) {
             _binding.todayView.setVisibility(View.VISIBLE);
         } else {
             _binding.todayView.setVisibility(View.GONE);
         }
+        getSelectDayPlanInfo();
 
     }
 
@@ -297,8 +297,8 @@ public class CalendarViewFragment extends FastFragment implements CalendarView.O
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Returning through hide/show runs only onResumeCommon; the plan list is refetched only in
-        // onResume.
+        // Returning through hide/show runs only onResumeCommon; the plan list is refetched in
+        // onResume and when a day is selected.
         if (!hidden) {
             onResumeCommon();
         }

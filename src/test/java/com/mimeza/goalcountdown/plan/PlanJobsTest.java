@@ -21,6 +21,7 @@ import com.mimeza.goalcountdown.MainActivity;
 import com.mimeza.goalcountdown.Net;
 import com.mimeza.goalcountdown.NetManager;
 import com.mimeza.goalcountdown.R;
+import com.mimeza.goalcountdown.calendarOtherView.CalendarViewFragment;
 import com.mimeza.goalcountdown.home.HomeFragment;
 import com.mimeza.goalcountdown.home.ShareFormalData;
 import com.mimeza.goalcountdown.newPlan.NewPlanAddActivity;
@@ -170,6 +171,21 @@ public class PlanJobsTest {
         View card3 = openCalendar().findViewById(R.id.planContent1);
         assertTrue(line(card3, 1).getChosed());
         assertEquals(View.VISIBLE, card3.findViewById(R.id.levelChose).getVisibility());
+    }
+
+    /** The other calendar page, CalendarViewFragment: a tapped day lists that day's plans. */
+    @Test
+    public void otherCalendarPageListsTheTappedDaysPlans() {
+        Harness.login("b6_plan_other");
+        int d = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
+        addPlan(day(d, "10:00"), "游泳");
+        MainActivity main = openHome();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.content, CalendarViewFragment.newInstance()).commitNow();
+        settle();
+        click(main.findViewById(R.id.calendarView), "" + d);
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        Harness.waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.title) != null);
+        assertEquals("游泳", text(list.getChildAt(0), R.id.title));
     }
 
     @Test
