@@ -62,13 +62,14 @@ public class MyBalanceDetailActivity extends FastActivity {
         req.uid = DataManager.getInstance().getUserInfo().getId();
         showLoading();
         // The page is recorded before the request. onOk reads it back to decide between replacing
-        // and appending.
+        // and appending; onFailed takes it back, so the next load-more asks for it again.
         _refreshCount.setCurrentPage(page);
         Call<CashChangeBean> call = NetManager.getInstance().create(Net.Req.class).cashChange(Net.java2Map(req));
         call.enqueue(new NetManager.CallbackEx<CashChangeBean>() {
             @Override
             public void onFailed() {
                 hideLoading();
+                _refreshCount.setCurrentPage(page - 1);
                 _refreshCount.loadOver(false, _refreshLayout);
             }
 
@@ -104,6 +105,7 @@ public class MyBalanceDetailActivity extends FastActivity {
             @Override
             public void onFailed() {
                 hideLoading();
+                _refreshCount.setCurrentPage(page - 1);
                 _refreshCount.loadOver(false, _refreshLayout);
             }
 
@@ -163,8 +165,8 @@ public class MyBalanceDetailActivity extends FastActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 if (_currentPage == 0) {
-                    // Next page is the last requested page plus one. For example, after page 2 was
-                    // requested, load-more asks for page 3.
+                    // Next page is the last loaded page plus one. For example, after page 2 was
+                    // loaded, load-more asks for page 3.
                     getCashDetail(_refreshCount.getCurrentPage() + 1);
                 } else {
                     getDetail(_refreshCount.getCurrentPage() + 1);

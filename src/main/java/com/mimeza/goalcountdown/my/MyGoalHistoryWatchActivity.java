@@ -61,6 +61,7 @@ public class MyGoalHistoryWatchActivity extends FastActivity {
             @Override
             public void onFailed() {
                 hideLoading();
+                _count.setCurrentPage(nPage - 1);
                 _count.loadOver(false, _bind.refreshLayout);
             }
         });

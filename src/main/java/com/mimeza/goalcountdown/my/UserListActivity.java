@@ -137,6 +137,7 @@ public class UserListActivity extends FastActivity {
             @Override
             public void onFailed() {
                 hideLoading();
+                _refreshCount.setCurrentPage(page - 1);
                 _refreshCount.loadOver(false, _refreshLayout);
             }
         });
@@ -165,6 +166,7 @@ public class UserListActivity extends FastActivity {
             @Override
             public void onFailed() {
                 hideLoading();
+                _refreshCount.setCurrentPage(page - 1);
                 _refreshCount.loadOver(false, _refreshLayout);
             }
         });
@@ -193,6 +195,7 @@ public class UserListActivity extends FastActivity {
             @Override
             public void onFailed() {
                 hideLoading();
+                _refreshCount.setCurrentPage(page - 1);
                 _refreshCount.loadOver(false,_refreshLayout);
             }
         });
@@ -235,6 +238,7 @@ public class UserListActivity extends FastActivity {
             @Override
             public void onFailed() {
                 hideLoading();
+                _refreshCount.setCurrentPage(page - 1);
                 _refreshCount.loadOver(false, _refreshLayout);
             }
         });

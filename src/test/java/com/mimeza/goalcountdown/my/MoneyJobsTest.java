@@ -3,6 +3,7 @@ package com.mimeza.goalcountdown.my;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -104,6 +105,26 @@ public class MoneyJobsTest {
         Harness.waitFor(() -> texts(rows).matches("提现审核中\\|[-0-9: ]+\\|5\\.00\\|"));
         click(history, R.id.title2);
         Harness.waitFor(() -> texts(rows).matches("提现\\|[-0-9: ]+\\|-5\\.00\\|充值\\|[-0-9: ]+\\|\\+30\\.00\\|"));
+    }
+
+    @Test
+    public void aHistoryPageThatFailedLoadsOnTheNextPull() {
+        Harness.login("history-pages");
+        for (int i = 0; i < 11; i++)
+            paidIn(1);
+        Activity history = Robolectric.buildActivity(MyBalanceDetailActivity.class).setup().get();
+        click(history, R.id.title2);
+        RecyclerView rows = history.findViewById(R.id.recyclerView);
+        Harness.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        Runnable restore = server.TestData.fail("Req/cashChange", true);
+        try {
+            MyJobsTest.pullUp(history.findViewById(R.id.refreshLayout), rows);
+            settle();
+        } finally {
+            restore.run();
+        }
+        MyJobsTest.pullUp(history.findViewById(R.id.refreshLayout), rows);
+        Harness.waitFor(() -> rows.getAdapter().getItemCount() == 11);
     }
 
     @Test
