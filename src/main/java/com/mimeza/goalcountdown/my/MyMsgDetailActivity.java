@@ -38,7 +38,8 @@ public class MyMsgDetailActivity extends FastActivity {
 
     /**
      * Writes the user id, page and page size into the shared _req, so each call overwrites the
-     * previous paging fields. The page is recorded before the reply arrives.
+     * previous paging fields. The page is recorded before the reply arrives, and taken back when
+     * the reply fails or is unsuccessful.
      */
     private void getInfo(int page) {
         _count.setCurrentPage(page);
@@ -71,11 +72,16 @@ public class MyMsgDetailActivity extends FastActivity {
                                     _adpter.add(ret.getRet_data());
                                 }
                             }
+                            else{
+                                _count.setCurrentPage(page-1);
+                                _count.loadOver(false,_bind.refreshLayout);
+                            }
                         }
 
                         @Override
                         public void onFailed() {
                             // Ends the load with false so the refresh indicator stops.
+                            _count.setCurrentPage(page-1);
                             _count.loadOver(false,_bind.refreshLayout);
                         }
                     });
@@ -97,10 +103,15 @@ public class MyMsgDetailActivity extends FastActivity {
                                     _adpter.add(ret.getRet_data());
                                 }
                             }
+                            else{
+                                _count.setCurrentPage(page-1);
+                                _count.loadOver(false,_bind.refreshLayout);
+                            }
                         }
 
                         @Override
                         public void onFailed() {
+                            _count.setCurrentPage(page-1);
                             _count.loadOver(false,_bind.refreshLayout);
                         }
                     });
@@ -146,7 +157,7 @@ public class MyMsgDetailActivity extends FastActivity {
         _bind.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Requests the page after the last one asked for.
+                // Requests the page after the last one loaded.
                 getInfo(_count.getCurrentPage()+1);
             }
         });
