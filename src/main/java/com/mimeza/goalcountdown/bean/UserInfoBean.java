@@ -347,9 +347,12 @@ public class UserInfoBean {
      * 注销登陆
      */
     public void onLogout(){
-        // Logout restores only the fields set in reset(). token, tick, openId, head, age and the
-        // rest keep their values.
+        // Logout restores the fields set in reset() and ends the session: token, tick and the last
+        // login time are cleared. openId, head, age and the rest keep their values.
         reset();
+        token = "";
+        tick = "";
+        lastLoginTime = 0;
     }
 
     /**

@@ -433,12 +433,14 @@ public class MyModifyInfoActivity extends TakePhotoActivity {
         NetManager.getInstance().create(Net.Req.class).modifyUserInfo(Net.java2Map(req)).enqueue(new Callback<UserLoginBean>() {
             @Override
             public void onResponse(Call<UserLoginBean> call, Response<UserLoginBean> response) {
-                // The loading dialog is hidden on both success and failure. A failure shows
-                // nothing else.
+                // The loading dialog is hidden on both success and failure. A failure, or an HTTP
+                // error with no body, shows nothing else.
                 LoadingDlg.hideLoading();
                 UserLoginBean b = response.body();
-                DataManager.getInstance().onLoginOk(b.getRet_object(), MyModifyInfoActivity.this,b.getRet_ticket());
-                refresh();
+                if (b != null) {
+                    DataManager.getInstance().onLoginOk(b.getRet_object(), MyModifyInfoActivity.this,b.getRet_ticket());
+                    refresh();
+                }
             }
 
             @Override

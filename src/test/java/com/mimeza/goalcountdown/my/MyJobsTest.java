@@ -378,6 +378,27 @@ public class MyJobsTest {
     }
 
     @Test
+    public void aRefusedProfileChangeKeepsTheScreenAndLogoutEndsTheSession() {
+        Harness.login("refused");
+        Activity edit = Robolectric.buildActivity(MyModifyInfoActivity.class).setup().get();
+        String nick = texts(edit.findViewById(R.id.nick));
+        edit.findViewById(R.id.btNick).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.inputNick)).setText("新名字");
+        Runnable restore = server.TestData.fail("Req/modifyUserInfo", false);
+        try {
+            d.findViewById(R.id.btSave).performClick();
+            settle();
+        } finally {
+            restore.run();
+        }
+        assertEquals(nick, texts(edit.findViewById(R.id.nick)));
+
+        edit.findViewById(R.id.btLoginOut).performClick();
+        assertFalse(DataManager.getInstance().getUserInfo().isLoginSessionOk());
+    }
+
+    @Test
     public void cancelTheAccount() {
         Harness.login("cancel");
         int uid = me();
