@@ -446,13 +446,14 @@ public class MainActivity extends FastActivity
         this.finish();
     }
 
-    // Consumes every key press
+    // Takes back and tracks it, so its release runs onBackPressed; other keys (volume ...) go on
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            event.startTracking();
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
 
     }
 }
