@@ -168,12 +168,13 @@ public class ActivitySelfEvaluationResultHld extends FastActivity {
                                         // Fills at most six rows, matching the six views bound in
                                         // _score1 and _score2. _listType and listScore grow
                                         // together, so they have the same length. Rows beyond the
-                                        // received entries keep their layout text.
+                                        // received entries keep their layout text. A type the
+                                        // config doesn't know shows without its Chinese name.
                                         for (int j = 0; j < 6 && j < _listType.size() && j < listScore.size(); ++j) {
                                             final String typeTemp = _listType.get(j);
                                             final String typeConf = _listType.get(j);
                                             String txtTemp = String.format("%s %s  (%d)",
-                                                    typeTemp, _mConfig.get(typeConf)._nameChinese,
+                                                    typeTemp, _mConfig.containsKey(typeConf) ? _mConfig.get(typeConf)._nameChinese : "",
                                                     listScore.get(j));
                                             _score1.get(j).setText(txtTemp);
                                             // Bars run from 0 to 50. ProgressBar clamps progress
@@ -184,10 +185,12 @@ public class ActivitySelfEvaluationResultHld extends FastActivity {
                                         }
 
                                         // Old notes are removed first, so a repeated response does
-                                        // not stack items. One note is added per leading type, up
-                                        // to three.
+                                        // not stack items. One note is added per leading type the
+                                        // config knows, up to three.
                                         _xqData.removeAllViews();
                                         for (int j = 0; j < 3 && j < _listType.size(); ++j) {
+                                            if (!_mConfig.containsKey(_listType.get(j)))
+                                                continue;
                                             LinearLayout item = (LinearLayout) LayoutInflater.from(ActivitySelfEvaluationResultHld.this).inflate(R.layout.item_self_evaluation_result_hld_note, null);
                                             TextView title = (TextView) item.findViewById(R.id.title);
                                             title.setText(_listType.get(j) + _mConfig.get(_listType.get(j))._nameChinese);
