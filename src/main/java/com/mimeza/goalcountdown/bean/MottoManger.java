@@ -21,14 +21,15 @@ public class MottoManger {
 
     // 能否要一个格言
     public boolean canGetMotto() {
-        // A new motto is due when today's day of the month differs from that of the last request,
-        // e.g. last on the 5th and now the 6th. A null motto is always due, even when fixed.
+        // A new motto is due when today's date differs from that of the last request, e.g. last
+        // on the 5th and now the 6th, or the 5th of the next month. A null motto is always due,
+        // even when fixed.
         boolean _needGet = false;
         if(!fixed && info != null){
             Calendar cld = Calendar.getInstance();
-            int day = cld.get(Calendar.DAY_OF_MONTH);
+            int day = cld.get(Calendar.YEAR) * 1000 + cld.get(Calendar.DAY_OF_YEAR);
             cld.setTime(new Date(lastReqTime));
-            int day1 = cld.get(Calendar.DAY_OF_MONTH);
+            int day1 = cld.get(Calendar.YEAR) * 1000 + cld.get(Calendar.DAY_OF_YEAR);
             _needGet = day != day1;
         }
         if(info == null){
