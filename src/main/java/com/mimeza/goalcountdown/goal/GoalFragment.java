@@ -130,10 +130,6 @@ public class GoalFragment extends FastFragment {
         r.limit = _refreshCount.getPageSize();
         r.page = page;
         r.uid = DataManager.getInstance().getUserInfo().getId();
-        // The page is recorded before the request is sent, so load-more counts from the last page
-        // requested, whatever its outcome. After a request for page 3, the next load-more asks for
-        // page 4.
-        _refreshCount.setCurrentPage(page);
         NetManager
                 .getInstance()
                 .create(Net.Req.class)
@@ -143,6 +139,9 @@ public class GoalFragment extends FastFragment {
                             @Override
                             public void onOk(Call<MyGoalListBean> call, Response<MyGoalListBean> response) {
                                 hideLoading();
+                                // The page is recorded once it has loaded, so load-more counts from
+                                // the last page shown and asks again for a page that failed.
+                                _refreshCount.setCurrentPage(page);
                                 MyGoalListBean bean = response.body();
                                 // Only a non-empty page updates the user info. The goal number
                                 // becomes the size of this page, so it is at most 20.
@@ -152,8 +151,6 @@ public class GoalFragment extends FastFragment {
                                     DataManager.getInstance().saveUserConfig(getMyActivity());
                                 }
                                 _refreshCount.loadOver(true, _refreshLayout);
-                                // Uses the page recorded when the request was sent, not the page
-                                // that was passed in.
                                 if (1 == _refreshCount.getCurrentPage()) {
                                     _adapter.refresh(bean.getRet_data());
                                 } else {
@@ -164,9 +161,10 @@ public class GoalFragment extends FastFragment {
                             @Override
                             public void onFailed() {
                                 hideLoading();
-                                // On failure the adapter is handed null, whichever page was
-                                // requested.
-                                _adapter.refresh(null);
+                                // A failed first page empties the list; a failed later page
+                                // keeps the goals already shown.
+                                if (1 == page)
+                                    _adapter.refresh(null);
                                 _refreshCount.loadOver(false, _refreshLayout);
                             }
                         });
@@ -200,7 +198,7 @@ public class GoalFragment extends FastFragment {
         _refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Asks for the page after the last one requested.
+                // Asks for the page after the last one loaded.
                 getMyGoalList(_refreshCount.getCurrentPage() + 1);
             }
         });

@@ -3,6 +3,8 @@ package com.mimeza.goalcountdown.goal;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.mimeza.goalcountdown.DataManager;
@@ -21,9 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import fast.com.mimeza.mygoal.GoalContentActivity;
+import server.TestData;
 
 import static com.mimeza.goalcountdown.StartJobsTest.loaded;
 import static com.mimeza.goalcountdown.StartJobsTest.page;
+import static com.mimeza.goalcountdown.goalTeamNew.SquareJobsTest.goal;
+import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.idle;
 import static org.junit.Assert.*;
 
 /** Issue 11, J19: the goal help list, its web pages, and search from a goal's class. */
@@ -78,6 +83,36 @@ public class HelpJobsTest {
         Harness.waitFor(() -> list.getChildCount() > 0);
         assertEquals("阅读", ((TextView) search.findViewById(R.id.editSearch)).getText().toString());
         assertEquals(req.title, ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+    }
+
+    /** A next page that fails to load leaves the list as it was, and is asked for again. */
+    @Test
+    public void myGoalsKeepTheirPagesWhenTheNextFailsToLoad() throws Exception {
+        Harness.login("gp" + System.nanoTime());
+        for (int i = 1; i <= 21; i++)
+            goal("第" + i + "个目标", 21, 0);
+        Activity goals = Robolectric.buildActivity(GoalActivity.class).setup().get();
+        RecyclerView list = goals.findViewById(R.id.recyclerView);
+        Harness.waitFor(() -> list.getAdapter().getItemCount() == 21);
+        Runnable restore = TestData.fail("Req/getMyGoalList", true);
+        try {
+            loadMore(list);
+            idle();
+        } finally {
+            restore.run();
+        }
+        assertEquals(21, list.getAdapter().getItemCount());
+        loadMore(list);
+        Harness.waitFor(() -> list.getAdapter().getItemCount() == 22);
+    }
+
+    /** Pulls the list up at its end, as a user asks for the next page. */
+    private static void loadMore(RecyclerView list) {
+        for (int i = 0; i < 50 && list.canScrollVertically(1); i++)
+            list.scrollBy(0, 1000);
+        View layout = (View) list.getParent();
+        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 800, 0));
+        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 
     private static Activity start(Activity from) {
