@@ -231,7 +231,7 @@ public class GoalReqImp implements IGoalReq {
             @Override
             public void onResponse(retrofit2.Call<VideoListBean> call, Response<VideoListBean> response) {
                 VideoListBean videoListBean = response.body();
-                if(videoListBean.isRet_success()){
+                if(videoListBean != null && videoListBean.isRet_success()){
                     iVideoCall.VideoData(videoListBean);
                 }
             }
@@ -744,7 +744,7 @@ public class GoalReqImp implements IGoalReq {
 
     /**
      * Uploads a sign-in photo after the login check. isBigPic decides which callback receives the
-     * returned src. Failure gives no callback.
+     * returned src. Failure, or an HTTP error without a body, gives no callback.
      */
     @Override
     public void goalSignSendPic(Context context, String mPhotoPath,boolean isBigPic,IGoalSign iGoalSign) {
@@ -758,6 +758,8 @@ public class GoalReqImp implements IGoalReq {
             @Override
             public void onResponse(retrofit2.Call<UpLoadPicBean> call, Response<UpLoadPicBean> response) {
                 LoadingDlg.hideLoading();
+                if(response.body() == null)
+                    return;
                 if(isBigPic)
                     iGoalSign.onSendPicOk(response.body().getData().getSrc());
                 else
@@ -867,7 +869,7 @@ public class GoalReqImp implements IGoalReq {
             @Override
             public void onResponse(retrofit2.Call<GoalSignShareBean> call, Response<GoalSignShareBean> response) {
                 LoadingDlg.hideLoading();
-                if(response.body().getRet_data().size()>0)
+                if(response.body() != null && response.body().getRet_data().size()>0)
                     iGoalSignShare.onGetGoalSignTip(response.body().getRet_data().get(0).getTitle());
             }
 
@@ -892,7 +894,7 @@ public class GoalReqImp implements IGoalReq {
             public void onResponse(retrofit2.Call<GeYanListBean> call, Response<GeYanListBean> response) {
                 LoadingDlg.hideLoading();
                 GeYanListBean geYanListBean = response.body();
-                if( geYanListBean.isRet_success())
+                if( geYanListBean != null && geYanListBean.isRet_success())
                  iGeYanList.onGeYanList(geYanListBean.getRet_data());
             }
 
@@ -958,8 +960,8 @@ public class GoalReqImp implements IGoalReq {
     }
 
     /**
-     * Moves goal aid to class classId. Any response shows the server's message; a network failure
-     * shows a fixed failure tip.
+     * Moves goal aid to class classId. Any answer shows the server's message; an HTTP error or a
+     * network failure shows a fixed failure tip.
      */
     @Override
     public void modifyClass(Context context, int classId, int aid) {
@@ -974,7 +976,7 @@ public class GoalReqImp implements IGoalReq {
             @Override
             public void onResponse(retrofit2.Call<ModifyClassBean> call, Response<ModifyClassBean> response) {
                 LoadingDlg.hideLoading();
-                Tool.Tip(response.body().getRet_msg(),context);
+                Tool.Tip(response.body() != null ? response.body().getRet_msg() : "修改失败",context);
             }
 
             @Override
@@ -987,7 +989,8 @@ public class GoalReqImp implements IGoalReq {
 
     /**
      * Deletes goal aid, reusing the ModifyClassify request with tagId left unset. The server
-     * message is shown either way, but i.update runs only on ret_success.
+     * message is shown either way, but i.update runs only on ret_success; an HTTP error shows the
+     * same tip as a network failure.
      */
     @Override
     public void DelAim(Context context, int aid,IUpdatePlan i) {
@@ -1002,8 +1005,8 @@ public class GoalReqImp implements IGoalReq {
             public void onResponse(retrofit2.Call<CommonRetBean> call, Response<CommonRetBean> response) {
                 LoadingDlg.hideLoading();
                 CommonRetBean commonRetBean = response.body();
-                Tool.Tip(commonRetBean.getRet_msg(),context);
-                if(commonRetBean.isRet_success())
+                Tool.Tip(commonRetBean != null ? commonRetBean.getRet_msg() : "删除失败",context);
+                if(commonRetBean != null && commonRetBean.isRet_success())
                 {
                     i.update();
                 }

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import fast.com.mimeza.mygoal.chat.ChatListActivity;
 import fast.com.mimeza.mygoal.chat.NewChatActivity;
+import server.TestData;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -359,6 +360,20 @@ public class GoalJobsTest {
         MainActivity list = goals;
         Harness.waitFor(() -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
         assertEquals("学英语", text(row(list, 0), R.id.goal));
+    }
+
+    @Test
+    public void aClassChangeTheServerFailsShowsAFailure() {
+        MainActivity goals = goal("gj_class_fail", "学日语", 7, 2);
+        menu(goals).getContentView().findViewById(R.id.btnClassify).performClick();
+        int toasts = ShadowToast.shownToastCount();
+        Runnable restore = TestData.fail("Req/modifyGoalClassify", false);
+        try {
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "英语");
+            assertEquals("修改失败", toast(toasts));
+        } finally {
+            restore.run();
+        }
     }
 
     @Test
