@@ -228,7 +228,11 @@ public class NewGoal extends LinearLayout {
 
             @Override
             public void onFailed() {
-
+                // Without hot names the page still shows the goals or teams it downloaded.
+                if (bean != null)
+                    _adpter.refresh(bean.getRet_data(), new ArrayList<String>());
+                else if (bean1 != null)
+                    _adpter1.refresh(bean1.getRet_data(), new ArrayList<String>());
             }
         });
     }

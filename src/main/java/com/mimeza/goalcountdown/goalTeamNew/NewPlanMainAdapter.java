@@ -39,11 +39,11 @@ public class NewPlanMainAdapter  extends BaseQuickAdapter<PlanMainItemBean, Base
 
     private int position=0;
     /**
-     * Filled in bind order and read by position in setPlanDone, so index n matches row n only when
-     * rows were bound from row 0 upward after the clear below.
+     * Keyed by adapter position and read by position in setPlanDone; each bind replaces its own
+     * position's views.
      */
-    private List<TextView> titleList = new ArrayList<>();
-    private List<TextView> numberList = new ArrayList<>();
+    private HashMap<Integer, TextView> titleList = new HashMap<>();
+    private HashMap<Integer, TextView> numberList = new HashMap<>();
     private TextView itemNumber;
     private TextView title;
 
@@ -56,7 +56,7 @@ public class NewPlanMainAdapter  extends BaseQuickAdapter<PlanMainItemBean, Base
 
     /**
      * Both maps are keyed by adapter position; map has an entry only for items with at least one
-     * subject.
+     * subject, and a bind replaces or drops its own position's entry.
      */
     private HashMap<Integer, List<NewPlanChildView>> map = new HashMap<>();
     private HashMap<Integer, PlanMainItemBean> mapInfo = new HashMap<>();
@@ -82,20 +82,13 @@ public class NewPlanMainAdapter  extends BaseQuickAdapter<PlanMainItemBean, Base
         // _info is shared by every row and is replaced on each bind, so it refers to the last
         // bound item.
         _info = item;
-        // Binding row 0 clears all position caches, so they are rebuilt from the top.
-        if(helper.getLayoutPosition()==0) {
-            map.clear();
-            mapInfo.clear();
-            titleList.clear();
-            numberList.clear();
-        }
         mapInfo.put(position, item);
         // Row numbers are 1-based; layout position 0 shows "1".
         helper.setText(R.id.itemNumber,""+(helper.getLayoutPosition()+1));
         itemNumber = helper.itemView.findViewById(R.id.itemNumber);
         title = helper.itemView.findViewById(R.id.title);
-        titleList .add(title);
-        numberList .add(itemNumber);
+        titleList.put(position, title);
+        numberList.put(position, itemNumber);
         LinearLayout llChildPlan = helper.itemView.findViewById(R.id.llChildPlan);
         // A recycled row can still hold another item's child views, so they are removed before new
         // ones are added.
@@ -119,6 +112,7 @@ public class NewPlanMainAdapter  extends BaseQuickAdapter<PlanMainItemBean, Base
             map.put( helper.getAdapterPosition(),vl);
         }else {
             llChildPlan.setVisibility(View.GONE);
+            map.remove(position);
         }
         // Recolours from stored state only; passing false keeps the sign-in dialog from opening on
         // bind.
@@ -216,6 +210,11 @@ public class NewPlanMainAdapter  extends BaseQuickAdapter<PlanMainItemBean, Base
             @Override
             public void onResponse(Call<PlanDoneBean> call, Response<PlanDoneBean> response) {
                 PlanDoneBean bean = response.body();
+                // An HTTP error has no body and is taken as a failure.
+                if (bean == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 if (bean.isRet_success()) {
                     // A ticket that does not parse becomes -1; only a positive id replaces the
                     // stored plan id.
@@ -250,7 +249,16 @@ public class NewPlanMainAdapter  extends BaseQuickAdapter<PlanMainItemBean, Base
 
             @Override
             public void onFailure(Call<PlanDoneBean> call, Throwable t) {
-                // The queue is not drained here; remaining packs go out on the next sendReq.
+                // The queue is not drained here; remaining packs go out on the next sendReq. The
+                // change never reached the server, so the row shows its state before it again.
+                if (map.get(position) == null) {
+                    mapInfo.get(position).setTitleDone(!pack._done);
+                } else {
+                    for (NewPlanChildView child : map.get(position)) {
+                        if (child.getId() == pack.id) child.setDone(!pack._done);
+                    }
+                }
+                checkTileDone(position, false);
                 _isSending = false;
             }
         });

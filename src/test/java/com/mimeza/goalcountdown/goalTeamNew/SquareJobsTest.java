@@ -15,6 +15,7 @@ import com.mimeza.goalcountdown.MainActivity;
 import com.mimeza.goalcountdown.Net;
 import com.mimeza.goalcountdown.NetManager;
 import com.mimeza.goalcountdown.R;
+import com.mimeza.goalcountdown.newPlan.NewPlanChildView;
 import com.mimeza.goalcountdown.square.SearchActivity;
 import com.mimeza.goalcountdown.teamGoal.CreateTeamGoalName;
 import com.mimeza.goalcountdown.teamGoal.NewSquareFragment;
@@ -25,12 +26,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import fast.com.mimeza.mygoal.GoalContentActivity;
 import fast.com.mimeza.mygoal.GoalTipActivity;
+import server.TestData;
 
+import static com.mimeza.goalcountdown.plan.PlanJobsTest.addPlan;
+import static com.mimeza.goalcountdown.plan.PlanJobsTest.openHome;
+import static com.mimeza.goalcountdown.plan.PlanJobsTest.settle;
+import static com.mimeza.goalcountdown.plan.PlanJobsTest.text;
+import static com.mimeza.goalcountdown.plan.PlanJobsTest.today;
 import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.click;
 import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.idle;
 import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.next;
@@ -40,7 +49,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The goal square tab: its pages, the goal-type chooser, the square fragment and the search. */
+/**
+ * The goal square tab: its pages, the goal-type chooser, the square fragment and the search; the
+ * plan home list's ticks.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SquareJobsTest {
     @Before
@@ -153,6 +165,21 @@ public class SquareJobsTest {
     }
 
     @Test
+    public void squarePagesShowTheirGoalsWithoutHotNames() throws Exception {
+        Harness.login("sn" + System.nanoTime());
+        String title = "练字" + System.nanoTime();
+        goal(title, 21, 0);
+        Runnable restore = TestData.fail("Req/hotSearch", true);
+        try {
+            View pager = square().findViewById(R.id.viewPager);
+            Harness.waitFor(() -> page(pager, 1).contains(title + "|"));
+            assertFalse(page(pager, 1).startsWith("#"));
+        } finally {
+            restore.run();
+        }
+    }
+
+    @Test
     public void goalTypeChooser() {
         Harness.login("gt" + System.nanoTime());
         MainActivity main = square();
@@ -206,5 +233,86 @@ public class SquareJobsTest {
         click(main.getWindow().getDecorView(), R.id.btRight);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.type1);
         started(main, CreateTeamGoalName.class);
+    }
+
+    private static void scroll(View list, int direction) {
+        for (int i = 0; i < 50 && list.canScrollVertically(direction); i++)
+            list.scrollBy(0, 300 * direction);
+        idle();
+    }
+
+    /** The plan home list scrolled down and back up: a tap ticks the row tapped. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void planRowsScrolledBackTickTheRowTapped() {
+        Harness.login("ps" + System.nanoTime());
+        for (int i = 1; i <= 9; i++)
+            addPlan(today("0" + i + ":00"), "计划" + i);
+        View list = openHome().findViewById(R.id.recyclerView);
+        scroll(list, 1);
+        scroll(list, -1);
+        row(list, 1).findViewById(R.id.llAllPlan).performClick();
+        assertEquals("", text(row(list, 1), R.id.itemNumber));
+        assertEquals("1", text(row(list, 0), R.id.itemNumber));
+    }
+
+    /** A row that held a plan with subjects, rebound to one without: a tap ticks the new plan. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void aRowReboundToAPlanWithoutSubjectsTicksThatPlan() {
+        Harness.login("pb" + System.nanoTime());
+        for (int i = 1; i <= 9; i++)
+            addPlan(today("0" + i + ":00"), "计划" + i, i == 6 ? new String[]{"数学"} : new String[0]);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        View list = home.get().findViewById(R.id.recyclerView);
+        scroll(list, 1);
+        addPlan(today("00:30"), "早读");
+        home.pause().resume();
+        settle();
+        assertEquals("计划5", text(row(list, 5), R.id.title));
+        row(list, 5).findViewById(R.id.llAllPlan).performClick();
+        Harness.waitFor(() -> text(row(list, 5), R.id.itemNumber).isEmpty());
+        View again = openHome().findViewById(R.id.recyclerView);
+        scroll(again, 1);
+        assertEquals("", text(row(again, 5), R.id.itemNumber));
+        assertFalse(((NewPlanChildView) ((ViewGroup) row(again, 6).findViewById(R.id.llChildPlan)).getChildAt(0)).isDone());
+    }
+
+    /** A tick the server answers with an HTTP error shows undone again, and the next tick goes out. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void aPlanTickTheServerFailsIsUndone() {
+        Harness.login("pe" + System.nanoTime());
+        addPlan(today("07:00"), "晨跑");
+        View list = openHome().findViewById(R.id.recyclerView);
+        Runnable restore = TestData.fail("Req/modifyPlanContent", false);
+        try {
+            row(list, 0).findViewById(R.id.llAllPlan).performClick();
+            idle();
+        } finally {
+            restore.run();
+        }
+        assertEquals("1", text(row(list, 0), R.id.itemNumber));
+        row(list, 0).findViewById(R.id.llAllPlan).performClick();
+        Harness.waitFor(() -> text(row(list, 0), R.id.itemNumber).isEmpty());
+    }
+
+    /** A subject's tick lost on the network shows undone again. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void aPlanTickLostOnTheNetworkIsUndone() {
+        Harness.login("pl" + System.nanoTime());
+        addPlan(today("20:00"), "复习", "数学");
+        View list = openHome().findViewById(R.id.recyclerView);
+        NewPlanChildView child = (NewPlanChildView) ((ViewGroup) row(list, 0).findViewById(R.id.llChildPlan)).getChildAt(0);
+        Runnable restore = TestData.fail("Req/modifyPlanContent", true);
+        try {
+            child.performClick();
+            idle();
+        } finally {
+            restore.run();
+        }
+        assertFalse(child.isDone());
     }
 }
