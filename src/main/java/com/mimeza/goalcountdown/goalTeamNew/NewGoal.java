@@ -91,7 +91,7 @@ public class NewGoal extends LinearLayout {
         _refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Load-more asks for the page after the one last requested.
+                // Load-more asks for the page after the one last loaded.
                 if (_type == 1) {
                     //我的目标
 
@@ -153,10 +153,7 @@ public class NewGoal extends LinearLayout {
 
     }
 
-    public void getList(int page) {
-        // The page is recorded before the request is sent, so the callbacks read the page that was
-        // requested.
-        _count.setCurrentPage(page);
+    public void getList(final int page) {
         Net.Req.ReqGetGoalList req = new Net.Req.ReqGetGoalList();
         req.type = _type;
         req.limit = _count.getPageSize();
@@ -179,6 +176,9 @@ public class NewGoal extends LinearLayout {
             @Override
             public void onOk(Call<GoalListBean> call, Response<GoalListBean> response) {
                 LoadingDlg.hideLoading();
+                // The page is recorded once it has loaded, so a load-more after a failed one asks
+                // for the same page again.
+                _count.setCurrentPage(page);
                 GoalListBean oj = response.body();
                 _count.setMaxCount(oj.getRet_count(), _refreshLayout);
 
@@ -238,17 +238,17 @@ public class NewGoal extends LinearLayout {
     }
 
     //团队广场数据
-    private void getTeamSquareData(int page) {
+    private void getTeamSquareData(final int page) {
         Net.MyGoal.GetGoalList req = new Net.MyGoal.GetGoalList();
         req.page = page;
         req.limit = _count.getPageSize();
         req.hot = _type;
-        _count.setCurrentPage(page);
         LoadingDlg.showLoading(_context);
         NetManager.getInstance().create(Net.MyGoal.class).GetGoalList(Net.java2Map(req)).enqueue(new NetManager.CallbackEx<TeamSquareBean>() {
             @Override
             public void onOk(Call<TeamSquareBean> call, Response<TeamSquareBean> response) {
                 LoadingDlg.hideLoading();
+                _count.setCurrentPage(page);
                 TeamSquareBean bean = response.body();
                 // When ret_success is false, nothing changes apart from hiding the loading dialog.
                 if (bean.isRet_success()) {

@@ -107,7 +107,7 @@ public class HelpJobsTest {
     }
 
     /** Pulls the list up at its end, as a user asks for the next page. */
-    private static void loadMore(RecyclerView list) {
+    public static void loadMore(RecyclerView list) {
         for (int i = 0; i < 50 && list.canScrollVertically(1); i++)
             list.scrollBy(0, 1000);
         View layout = (View) list.getParent();

@@ -35,6 +35,7 @@ import fast.com.mimeza.mygoal.GoalContentActivity;
 import fast.com.mimeza.mygoal.GoalTipActivity;
 import server.TestData;
 
+import static com.mimeza.goalcountdown.goal.HelpJobsTest.loadMore;
 import static com.mimeza.goalcountdown.plan.PlanJobsTest.addPlan;
 import static com.mimeza.goalcountdown.plan.PlanJobsTest.openHome;
 import static com.mimeza.goalcountdown.plan.PlanJobsTest.settle;
@@ -127,12 +128,17 @@ public class SquareJobsTest {
 
     /** The texts of a pager's page at position (pages lie side by side, the current one in view). */
     private static String page(View pager, int position) {
+        View child = pageView(pager, position);
+        return child == null ? "" : texts(child);
+    }
+
+    private static View pageView(View pager, int position) {
         for (int i = 0; i < ((ViewGroup) pager).getChildCount(); i++) {
             View child = ((ViewGroup) pager).getChildAt(i);
             if ((child.getLeft() - pager.getScrollX()) / pager.getWidth() == position - ((ViewPager) pager).getCurrentItem())
-                return texts(child);
+                return child;
         }
-        return "";
+        return null;
     }
 
     @Test
@@ -177,6 +183,29 @@ public class SquareJobsTest {
         } finally {
             restore.run();
         }
+    }
+
+    /** A next page of the square that fails to load is asked for again. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aSquarePageThatFailsToLoadIsAskedForAgain() throws Exception {
+        Harness.login("sm" + System.nanoTime());
+        String oldest = "最早" + System.nanoTime();
+        goal(oldest, 21, 0);
+        for (int i = 1; i <= 5; i++)
+            goal("后来" + i, 21, 0);
+        View pager = square().findViewById(R.id.viewPager);
+        Harness.waitFor(() -> page(pager, 0).contains("后来1|"));
+        RecyclerView list = pageView(pager, 0).findViewById(R.id.recyclerView);
+        Runnable restore = TestData.fail("Req/GetAimsList", true);
+        try {
+            loadMore(list);
+            idle();
+        } finally {
+            restore.run();
+        }
+        loadMore(list);
+        Harness.waitFor(() -> page(pager, 0).contains(oldest + "|"));
     }
 
     @Test
