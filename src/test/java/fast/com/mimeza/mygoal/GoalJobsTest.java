@@ -39,6 +39,7 @@ import fast.com.mimeza.mygoal.bean.GoalGuidleBean;
 import fast.com.mimeza.mygoal.bean.GoalSignContentBean.RetDataBean.CommemtBean;
 import fast.com.mimeza.mygoal.chat.ChatListActivity;
 import fast.com.mimeza.mygoal.chat.NewChatActivity;
+import server.TestData;
 
 import java.util.Arrays;
 
@@ -401,6 +402,20 @@ public class GoalJobsTest {
         RecyclerView.ViewHolder noData = goals.onCreateViewHolder(new FrameLayout(m), goals.getItemViewType(1));
         goals.onBindViewHolder(noData, 1);
         assertFalse(noData.itemView.findViewById(R.id.ivBG).hasOnClickListeners());
+    }
+
+    @Test
+    public void aClassChangeTheServerFailsShowsAFailure() {
+        MainActivity goals = goal("gj_class_fail", "学日语", 7, 2);
+        menu(goals).getContentView().findViewById(R.id.btnClassify).performClick();
+        int toasts = ShadowToast.shownToastCount();
+        Runnable restore = TestData.fail("Req/modifyGoalClassify", false);
+        try {
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "英语");
+            assertEquals("修改失败", toast(toasts));
+        } finally {
+            restore.run();
+        }
     }
 
     @Test
