@@ -84,7 +84,8 @@ public class ActivityStudyCenterMy extends FastActivity {
 
         showLoading();
         // The page is stored before the request, because the callback reads getCurrentPage() to
-        // choose between replace and append.
+        // choose between replace and append. A failed request puts the page shown before back.
+        final int shownPage = _refreshCount.getCurrentPage();
         _refreshCount.setCurrentPage(page);
         Net.ReqAsk.ReqStudyCenterMy studyCenterMy = new Net.ReqAsk.ReqStudyCenterMy();
         studyCenterMy.uid = DataManager.getInstance().getUserInfo().getId();
@@ -114,6 +115,8 @@ public class ActivityStudyCenterMy extends FastActivity {
                     @Override
                     public void onFailed() {
                         hideLoading();
+                        _refreshCount.setCurrentPage(shownPage);
+                        _refreshCount.loadOver(false, _binding.refreshLayout);
                     }
                 });
     }

@@ -111,7 +111,12 @@ public class AdpterStudyCenterMy extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             // Type 3 takes its image and title from GoodType and labels the button "详情". Other
-            // types use Src and ShopName, and only when Src is set.
+            // types use Src and ShopName, and only when Src is set. The picture, title and label
+            // are first put back as a new row has them, so a recycled holder shows none of the
+            // previous row's.
+            Glide.with(context).clear(myHolder._pic);
+            myHolder._title.setText("");
+            myHolder._btLearn.setText("学习");
             if (3 == info.Type) {
                 myHolder._btLearn.setText("详情");
                 if (null != info.getGoodType()) {

@@ -453,8 +453,8 @@ public class ActivityStudyCenterBuy extends FastActivity {
         }
 
         // 9928 relies on studyCenterBuyTool, which exists only after onBuy or onBuyTools has
-        // opened a sheet.
-        if(requestCode == 9928 && resultCode == RESULT_OK){
+        // opened a sheet in this instance; a screen made again since then has none to send.
+        if(requestCode == 9928 && resultCode == RESULT_OK && studyCenterBuyTool != null){
             studyCenterBuyTool.sendBuy();
         }
     }

@@ -14,12 +14,16 @@ import com.alipay.sdk.app.PayTask;
 import com.mimeza.goalcountdown.ConfigManager;
 import com.mimeza.goalcountdown.DataManager;
 import com.mimeza.goalcountdown.Harness;
+import com.mimeza.goalcountdown.Net;
+import com.mimeza.goalcountdown.NetManager;
 import com.mimeza.goalcountdown.R;
 import com.mimeza.goalcountdown.bean.UserInfoBean;
 import com.mimeza.goalcountdown.goods.ActivityStudyCenterMy;
 import com.mimeza.goalcountdown.goods.ActivityStudyTools;
 import com.mimeza.goalcountdown.my.PayActivity;
+import com.mimeza.goalcountdown.teamGoal.TeamJobsTest;
 import com.mimeza.goalcountdown.widget.WebActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -199,6 +203,54 @@ public class StudyJobsTest {
         DataManager.getInstance().onLogout(buy);
         click(buy.findViewById(R.id.btBuy));
         assertTrue(loginAsked());
+    }
+
+    /** A failed load-more of my purchases ends, and the next one asks for the same page again. */
+    @Test
+    public void myPurchasesLoadMoreAfterAFailure() throws Exception {
+        ActivityStudyCenterBuy lesson = openItem("pages" + System.nanoTime(), 12 * 9900, 0);
+        Net.StudyCenter.ReqStudyCenterGoodsDetail req = new Net.StudyCenter.ReqStudyCenterGoodsDetail();
+        req.uid = user().getId();
+        req.ClassId = lesson._classId;
+        for (int i = 0; i < 12; i++)
+            NetManager.getInstance().create(Net.StudyCenter.class).buyPlan(Net.java2Map(req)).execute();
+        ActivityStudyCenterMy my = Robolectric.buildActivity(ActivityStudyCenterMy.class).setup().get();
+        RecyclerView rows = my.findViewById(R.id.recyclerView);
+        Harness.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        Runnable restore = TestData.fail("ReqAsk/getStudyCenterMy", true);
+        try {
+            TeamJobsTest.loadMore(rows);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            restore.run();
+        }
+        TeamJobsTest.loadMore(rows);
+        Harness.waitFor(() -> rows.getAdapter().getItemCount() == 12);
+    }
+
+    /** My purchases refreshed after a lesson is bought: the lesson's row is not left with the goods' label. */
+    @Test
+    public void myPurchasesRefreshedAfterAnotherPurchase() {
+        String name = "relabel" + System.nanoTime();
+        Dialog sheet = openSheet(openItem(name, 19900, 1), R.id.btBuy);
+        fill(sheet, "周七", "13500000000", "杭州市1号");
+        click(sheet.findViewById(R.id.btBuy));
+        Harness.waitFor(() -> !sheet.isShowing());
+        ActivityStudyCenterMy my = Robolectric.buildActivity(ActivityStudyCenterMy.class).setup().get();
+        RecyclerView rows = my.findViewById(R.id.recyclerView);
+        Harness.waitFor(() -> texts(rows).equals("蓝色 | 实物商品 | 详情 | "));
+        click(openItem(name, 9900, 0).findViewById(R.id.btBuy));
+        Harness.waitFor(() -> user().IntegralCount == 0);
+        ((SmartRefreshLayout) my.findViewById(R.id.refreshLayout)).autoRefresh();
+        Harness.waitFor(() -> texts(rows).equals("目标管理课 | 第一期 | 学习 | 蓝色 | 实物商品 | 详情 | "));
+    }
+
+    /** A payment answer for the buy sheet that reaches a screen made again, with no sheet, is let be. */
+    @Test
+    public void sheetPaymentAnswerToAScreenMadeAgain() {
+        ActivityStudyCenterBuy buy = openItem("again" + System.nanoTime(), 0, 1);
+        buy.onActivityResult(9928, ActivityStudyCenterBuy.RESULT_OK, null);
+        assertFalse(buy.isFinishing());
     }
 
     /** Logs in, gives the user points on the server and opens a shop row of the study centre. */
