@@ -47,8 +47,7 @@ public class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Pool for getRandomAD and for the block that refreshMethodDetailData inserts. The refresh
-     * methods replace the reference, so the next clear() empties the list the caller passed last
-     * time.
+     * methods replace the reference and leave the list the caller passed before as it is.
      */
     List<GoalAdBean.RetDataBean> chaList=new ArrayList<>();
     private int _currentAddNum=0;
@@ -73,7 +72,7 @@ public class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 _data.add(getRandomAD());
             }
         }
-        notifyItemInserted(size);
+        notifyItemRangeInserted(size, _data.size() - size);
     }
 
     /**
@@ -101,7 +100,6 @@ public class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void refreshMethodData(List<GoalAdBean.RetDataBean> list,List<GoalAdBean.RetDataBean> lists,int type) {
         _currentAddNum=0;
-        chaList.clear();
         chaList=list;
         ACTIVITY_STUDY_TYPE=type;
         isTongyong=false;
@@ -126,7 +124,6 @@ public class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void refreshMethodDetailData(List<GoalAdBean.RetDataBean> list,List<GoalAdBean.RetDataBean> lists,int type) {
         _currentAddNum=0;
-        chaList.clear();
         chaList=list;
         ACTIVITY_STUDY_TYPE=type;
         isTongyong=false;
