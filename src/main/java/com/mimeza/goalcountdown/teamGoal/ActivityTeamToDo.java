@@ -201,7 +201,8 @@ public class ActivityTeamToDo  extends FastActivity {
                 if (promptDialog!=null){
                     promptDialog.dismiss();
                 }
-                finish();
+                // The user is told that the time was not recorded; the dialog closes the screen.
+                initDia("数据上传失败，本次专注时间未能记录");
             }
         });
     }

@@ -467,6 +467,8 @@ public class NewGoalFragment extends FastFragment {
         Net.MyGoal.MyTeamGoal reqGetTeamGoalList = new Net.MyGoal.MyTeamGoal();
         reqGetTeamGoalList.page = page;
         reqGetTeamGoalList.limit = _refreshCount1.getPageSize();
+        // A failed request puts the page shown before back, so the next load-more asks again.
+        final int shownPage = _refreshCount1.getCurrentPage();
         _refreshCount1.setCurrentPage(page);
         NetManager.getInstance().create(Net.MyGoal.class).MyTeamGoal(Net.java2Map(reqGetTeamGoalList))
                 .enqueue(new NetManager.CallbackEx<MyTeamGoalBean>() {
@@ -507,6 +509,7 @@ public class NewGoalFragment extends FastFragment {
 
                     @Override
                     public void onFailed() {
+                        _refreshCount1.setCurrentPage(shownPage);
                         _refreshCount1.loadOver(false, _refreshLayout1);
                     }
                 });
@@ -588,7 +591,9 @@ public class NewGoalFragment extends FastFragment {
 
     public void getList(int page) {
         // Unlike the other two loaders, this one records the page before it checks login, so the
-        // counter changes even when no request is sent.
+        // counter changes even when no request is sent. A failed request puts the page shown
+        // before back.
+        final int shownPage = _count.getCurrentPage();
         _count.setCurrentPage(page);
         Net.Req.ReqGetGoalList reqGetGoalList = new Net.Req.ReqGetGoalList();
         reqGetGoalList.type = 3;
@@ -625,6 +630,7 @@ public class NewGoalFragment extends FastFragment {
             @Override
             public void onFailed() {
                 LoadingDlg.hideLoading();
+                _count.setCurrentPage(shownPage);
                 _count.loadOver(false, _refreshLayout2);
             }
         });

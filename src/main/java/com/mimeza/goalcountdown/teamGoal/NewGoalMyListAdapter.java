@@ -107,6 +107,9 @@ public class NewGoalMyListAdapter extends FastAdapter {
      */
     public void refresh(List<MyGoalListBean.RetDataBean> data) {
         resetState();
+        // The plan lists are kept by position until the rows are replaced, as a rebound first
+        // row must not drop the plan lists of the rows still shown below it.
+        mainAdapters.clear();
         _data.clear();
         if (data != null&&data.size()>0) {
             _data.addAll(data);
@@ -118,7 +121,7 @@ public class NewGoalMyListAdapter extends FastAdapter {
     }
     /**
      * Appends after the existing rows; a null or empty list changes nothing. With 5 rows and 3 new
-     * ones, the new rows start at index 5, and that index is the one passed to notifyItemInserted.
+     * ones, the new rows are reported as the 3 inserted from index 5.
      */
     public void add(List<MyGoalListBean.RetDataBean> data) {
         if (data == null) {
@@ -127,7 +130,7 @@ public class NewGoalMyListAdapter extends FastAdapter {
         if (data.size() > 0) {
             int index = _data.size();
             _data.addAll(index, data);
-            notifyItemInserted(index);
+            notifyItemRangeInserted(index, data.size());
         }
     }
 
@@ -520,10 +523,6 @@ public class NewGoalMyListAdapter extends FastAdapter {
             // A fresh NewPlanMainAdapter is made on every bind and kept under the row's position,
             // where the btSign and llModifyPlan handlers look it up.
             NewPlanMainAdapter newPlanMainAdapter = new NewPlanMainAdapter(R.layout.new_plan_home_item, null, true);
-            if (position == 0) {
-                mainAdapters.clear();
-            }
-          
             mainAdapters.put(position, newPlanMainAdapter);
             initRecyclerView(holderItem.getBind().rvPlan, newPlanMainAdapter, LinearLayoutManager.VERTICAL);
             newPlanMainAdapter.getData().clear();

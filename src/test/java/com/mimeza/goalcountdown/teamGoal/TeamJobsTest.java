@@ -176,7 +176,7 @@ public class TeamJobsTest {
     }
 
     /** Pulls a list's refresh layout up, as a user asks for the next page. */
-    private static void loadMore(View list) {
+    public static void loadMore(View list) {
         for (int i = 0; i < 50 && list.canScrollVertically(1); i++)
             list.scrollBy(0, 1000);
         View layout = (View) list.getParent();
@@ -243,6 +243,33 @@ public class TeamJobsTest {
         for (int i = 0; i < 50 && list.canScrollVertically(1); i++)
             list.scrollBy(0, 1000);
         assertTrue(texts(list).contains("第1个目标|"));
+    }
+
+    /** Goals with plans over two pages: each goal of page 2 is reported, and a card signs in with its own plan after scrolling back. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void planCardsPagedAndScrolledBack() throws Exception {
+        Harness.login("ps" + System.nanoTime());
+        for (int i = 1; i <= 7; i++)
+            plan(goal("第" + i + "个目标", 21, 0), "计划" + i, "科目" + i);
+        View list = myGoals(R.id.tab1);
+        Harness.waitFor(() -> count(list) == 5);
+        int[] inserted = {0};
+        ((RecyclerView) list).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int n) {
+                inserted[0] += n;
+            }
+        });
+        loadMore(list);
+        Harness.waitFor(() -> count(list) == 7);
+        assertEquals(2, inserted[0]);
+        for (int i = 0; i < 50 && list.canScrollVertically(1); i++)
+            list.scrollBy(0, 1000);
+        for (int i = 0; i < 50 && list.canScrollVertically(-1); i++)
+            list.scrollBy(0, -500);
+        click(row(list, 1), R.id.btSign);
+        assertEquals("1：科目6  (0/30分钟)  <未完成> \n", started(_main, GoalSignActivity.class).getStringExtra("content"));
     }
 
     @Test
@@ -376,6 +403,14 @@ public class TeamJobsTest {
         }
         View list = myGoals(R.id.tab2);
         Harness.waitFor(() -> count(list) == 5);
+        // a load-more that fails is asked for again
+        Runnable restore = server.TestData.fail("MyGoal/MyTeamGoal", true);
+        try {
+            loadMore(list);
+            idle();
+        } finally {
+            restore.run();
+        }
         loadMore(list);
         Harness.waitFor(() -> count(list) == 6);
         ((RecyclerView) list).scrollToPosition(5);
@@ -490,6 +525,26 @@ public class TeamJobsTest {
         Harness.waitFor(chat::isFinishing);
         click(team.getWindow().getDecorView(), R.id.type3);
         Harness.waitFor(() -> texts(team.findViewById(R.id.recyclerView)).contains(text + "|"));
+    }
+
+    /** The focus time of a team plan can't be uploaded: the user is told before the screen closes. */
+    @Test
+    public void focusUploadFails() {
+        Harness.login("tf" + System.nanoTime());
+        Intent intent = new Intent().putExtra("text", "俯卧撑").putExtra("timeminutes", 1);
+        ActivityTeamToDo todo = Robolectric.buildActivity(ActivityTeamToDo.class, intent).setup().get();
+        Runnable restore = server.TestData.fail("MyGoal/AddTodo", true);
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            idle();
+        } finally {
+            restore.run();
+        }
+        assertFalse(todo.isFinishing());
+        View told = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(told).contains("数据上传失败，本次专注时间未能记录|"));
+        click(told, R.id.btCenter);
+        assertTrue(todo.isFinishing());
     }
 
     @Test
