@@ -47,7 +47,7 @@ public class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Pool for getRandomAD and for the block that refreshMethodDetailData inserts. The refresh
-     * methods replace the reference and leave the list the caller passed before as it is.
+     * methods empty it and keep a copy of the list the caller passes, which stays as it is.
      */
     List<GoalAdBean.RetDataBean> chaList=new ArrayList<>();
     private int _currentAddNum=0;
@@ -100,7 +100,8 @@ public class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void refreshMethodData(List<GoalAdBean.RetDataBean> list,List<GoalAdBean.RetDataBean> lists,int type) {
         _currentAddNum=0;
-        chaList=list;
+        chaList.clear();
+        chaList=new ArrayList<>(list);
         ACTIVITY_STUDY_TYPE=type;
         isTongyong=false;
         _data.clear();
@@ -124,7 +125,8 @@ public class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void refreshMethodDetailData(List<GoalAdBean.RetDataBean> list,List<GoalAdBean.RetDataBean> lists,int type) {
         _currentAddNum=0;
-        chaList=list;
+        chaList.clear();
+        chaList=new ArrayList<>(list);
         ACTIVITY_STUDY_TYPE=type;
         isTongyong=false;
         _data.clear();
