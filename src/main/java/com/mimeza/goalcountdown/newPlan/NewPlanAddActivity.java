@@ -179,6 +179,7 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                      _planClockStr = Tool.getOkStr(bean.getClockStr());
 
              _binding.allTodo.setText(Tool.getOkStr(bean.getTitleTo() + "分钟"));//显示总时长
+             timeGot = bean.getTitleTo();
 
              Tool.setEditText(_binding.planTitle, Tool.getOkStr(bean.getTitle()));
              if(Tool.isOkStr(bean.getGoalTitle())){
@@ -379,14 +380,14 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                                     int nId = -1;
                                     boolean bTextSetDel = false;
                                     // The alarm button starts as "取消闹钟" only when the stored
-                                    // string has a minutes part above 0.
+                                    // string has a minutes part of 0 (on time) or more.
                                     if(Tool.isOkStr(strClock) && strClock.contains("#")) {
 
                                         String[] ttlist = strClock.split("#");
                                         if(ttlist.length>=2) {
                                             nMin = Tool.getInt(ttlist[1], -1);
                                             nId = Tool.getInt(ttlist[0], -1);
-                                            if(nMin > 0){
+                                            if(nMin >= 0){
                                                 bTextSetDel = true;
                                             }
                                         }
@@ -459,14 +460,14 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                                                 int nMin = -1;
                                                 int nId = -1;
 
-                                                // Deletes the calendar event only when both the id
-                                                // and the minutes are above 0, then clears the clock
-                                                // string so no event is made on save.
+                                                // Deletes the calendar event only when the id is
+                                                // above 0, then clears the clock string so no event
+                                                // is made on save.
                                                 String[] ttlist = strClock.split("#");
                                                 if(ttlist.length>=2) {
                                                     nMin = Tool.getInt(ttlist[1], -1);
                                                     nId = Tool.getInt(ttlist[0],-1);
-                                                    if(nMin>0 && nId>0){
+                                                    if(nId>0){
                                                         CalendarUtils.deleteCalendarClock(NewPlanAddActivity.this, nId);
                                                     }
                                                 }
@@ -547,7 +548,12 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                     reqCreatePlan.setPlanType(_currentTitleType);
 
                     // Model and attribute ids are looked up by type name in the model returned
-                    // from getModel; "子项" names the attribute for subjects.
+                    // from getModel; "子项" names the attribute for subjects. Until getModel has
+                    // answered, a press asks for the model again and saves nothing.
+                    if(_planModel == null){
+                        getModel();
+                        return;
+                    }
                     int nModelId = _planModel.getModelId(_currentTitleType);
 
                     int nAttrId = _planModel.getAttrId(_currentTitleType, "子项");
@@ -563,8 +569,8 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
 
                     // allTime is reset before summing row minutes. Rows with no text are skipped
                     // and add no minutes. For example, rows of 30 and 15 minutes send 45. With no
-                    // filled rows the sum is 0, and timeGot (25 unless picked in the duration
-                    // dialog) is sent instead.
+                    // filled rows the sum is 0, and timeGot (25, or the edited plan's duration,
+                    // unless picked in the duration dialog) is sent instead.
                     allTime=0;
                     for(int i=0; i<_planContentItemList.size();i++) {
 
@@ -823,6 +829,8 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                     @Override
                     public void onResponse(Call<PlanGoalBean> call, Response<PlanGoalBean> response) {
                         PlanGoalBean Bean = response.body();
+                        if (Bean == null)
+                            return;
                         if (Bean.getRet_data() != null){
                             list = Bean.getRet_data();
                         }else {
@@ -856,6 +864,8 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                     @Override
                     public void onResponse(Call<CommonRetBean> call, Response<CommonRetBean> response) {
                         CommonRetBean plomBean = response.body();
+                        if(plomBean == null)
+                            return;
                         if(plomBean.isRet_success()){
                             Tool.Tip(plomBean.getRet_msg(),NewPlanAddActivity.this);
                             _binding.goalItem.setVisibility(View.VISIBLE);
@@ -1276,10 +1286,10 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
 
     /**
      * _planClockStr has the form "<calendar event id>#<minutes before>". The alarm dialog writes
-     * "0#N" with id 0, meaning nothing exists yet. Here an existing event (id > 0 and minutes > 0)
-     * is deleted, a new event is added, and the string is rewritten with the new id. For example,
-     * "0#10" deletes nothing, adds a reminder 10 minutes before and becomes "<newId>#10". An empty
-     * string splits into one part, so no event is touched.
+     * "0#N" with id 0, meaning nothing exists yet. Here an existing event (id > 0) is deleted, a
+     * new event is added, and the string is rewritten with the new id. For example, "0#10" deletes
+     * nothing, adds a reminder 10 minutes before and becomes "<newId>#10". An empty string splits
+     * into one part, so no event is touched.
      */
     protected void refreshClock()
     {
@@ -1291,7 +1301,7 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
         if(ttlist.length>=2) {
             nMin = Tool.getInt(ttlist[1], -1);
             int nId = Tool.getInt(ttlist[0],-1);
-            if(nMin>0 && nId>0){
+            if(nId>0){
 
                 CalendarUtils.deleteCalendarClock(NewPlanAddActivity.this, nId);
 
@@ -1411,6 +1421,8 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
 
                 hideLoading();
                 CommonRetBean retBean = response.body();
+                if(retBean == null)
+                    return;
                 Tool.Tip(retBean.getRet_msg(),NewPlanAddActivity.this);
                 if(retBean.isRet_success())
                 {
@@ -1446,6 +1458,8 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                 public void onResponse(Call<CommonRetBean> call, Response<CommonRetBean> response) {
                     hideLoading();
                     CommonRetBean retBean = response.body();
+                    if (retBean == null)
+                        return;
                     Tool.Tip(retBean.getRet_msg(), NewPlanAddActivity.this);
                     if (retBean.isRet_success()) {
 
@@ -1467,8 +1481,8 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
      */
     private int allTime=25;
     /**
-     * Duration sent when no row has minutes. It changes only when the duration dialog returns more
-     * than 0.
+     * Duration sent when no row has minutes: the edited plan's own, else 25. It changes otherwise
+     * only when the duration dialog returns more than 0.
      */
     private int timeGot=25;
     private List<PlanGoalBean.RetDataBean> list=new ArrayList<>();
@@ -1488,6 +1502,8 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
 
                 hideLoading();
                 CommonRetBean retBean = response.body();
+                if(retBean == null)
+                    return;
                 Tool.Tip(retBean.getRet_msg(),NewPlanAddActivity.this);
                 if(retBean.isRet_success())
                 {

@@ -52,6 +52,7 @@ import java.util.Map;
 import fast.com.mimeza.mygoal.GoalManager;
 import fast.com.mimeza.mygoal.GoalSignActivity;
 import fast.com.mimeza.mygoal.GoalTipActivity;
+import server.TestData;
 
 import static com.mimeza.goalcountdown.plan.PlanJobsTest.addPlan;
 import static com.mimeza.goalcountdown.plan.PlanJobsTest.click;
@@ -157,6 +158,18 @@ public class PlanEditorJobsTest {
         assertNotNull(openHome().findViewById(R.id.ccvb_no_data));
     }
 
+    @Test
+    public void editingAPlanWithoutSubjectsKeepsItsDuration() {
+        Harness.login("b6_ed_keep");
+        NewPlanAddActivity ed = open(new Intent().putExtra("date", today("11:00")));
+        ((EditText) ed.findViewById(R.id.planTitle)).setText("午读");
+        ed.findViewById(R.id.allTodo).performClick();
+        pickMinutes(60);
+        save(ed);
+        save(edit(0));
+        assertEquals("60分钟", text(edit(0).getWindow().getDecorView(), R.id.allTodo));
+    }
+
     /** The home calendar's plan titles on day d of this month. */
     static String titlesOn(int d) {
         MainActivity main = openHome();
@@ -233,20 +246,31 @@ public class PlanEditorJobsTest {
         }
     }
 
-    @Test
-    public void alarmIsWrittenToTheSystemCalendarAndCanBeCancelled() {
+    /** The system calendar, with the rights to it granted. */
+    static ShadowContentResolver systemCalendar() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        ShadowContentResolver calendar = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
         Robolectric.setupContentProvider(SystemCalendar.class, CalendarContract.AUTHORITY);
-        Harness.login("b6_ed_alarm");
-        NewPlanAddActivity ed = open(new Intent().putExtra("date", today("21:00")));
-        ((EditText) ed.findViewById(R.id.planTitle)).setText("吃药");
+        return shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+    }
+
+    /** Sets an alarm today with the lead time of button choice (bt1 ... bt4); the date dialog. */
+    static View setAlarm(NewPlanAddActivity ed, int choice) {
         ed.findViewById(R.id.btOp3).performClick();
         View date = dlg();
         Calendar now = Calendar.getInstance();
         ((DatePicker) date.findViewById(R.id.datePicker)).updateDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
         date.findViewById(R.id.btSetClock).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt3).performClick();
+        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+        return date;
+    }
+
+    @Test
+    public void alarmIsWrittenToTheSystemCalendarAndCanBeCancelled() {
+        ShadowContentResolver calendar = systemCalendar();
+        Harness.login("b6_ed_alarm");
+        NewPlanAddActivity ed = open(new Intent().putExtra("date", today("21:00")));
+        ((EditText) ed.findViewById(R.id.planTitle)).setText("吃药");
+        View date = setAlarm(ed, R.id.bt3);
         assertEquals("取消闹钟", text(date, R.id.btSetClock));
         date.findViewById(R.id.btSure).performClick();
         save(ed);
@@ -268,6 +292,25 @@ public class PlanEditorJobsTest {
         assertEquals("设置闹钟", text(dlg(), R.id.btSetClock));
         assertEquals(reminder.getAsString(CalendarContract.Reminders.EVENT_ID),
                 calendar.getDeleteStatements().get(0).getSelectionArgs()[0]);
+    }
+
+    @Test
+    public void onTimeAlarmIsReplacedOnSaveAndCanBeCancelled() {
+        ShadowContentResolver calendar = systemCalendar();
+        Harness.login("b6_ed_ontime");
+        NewPlanAddActivity ed = open(new Intent().putExtra("date", today("22:00")));
+        ((EditText) ed.findViewById(R.id.planTitle)).setText("关灯");
+        setAlarm(ed, R.id.bt1).findViewById(R.id.btSure).performClick();
+        save(ed);
+        String first = calendar.getInsertStatements().get(calendar.getInsertStatements().size() - 1).getContentValues().getAsString(CalendarContract.Reminders.EVENT_ID);
+        save(edit(0));
+        assertEquals(first, calendar.getDeleteStatements().get(0).getSelectionArgs()[0]);
+
+        NewPlanAddActivity again = edit(0);
+        again.findViewById(R.id.btOp3).performClick();
+        assertEquals("取消闹钟", text(dlg(), R.id.btSetClock));
+        dlg().findViewById(R.id.btSetClock).performClick();
+        assertEquals(2, calendar.getDeleteStatements().size());
     }
 
     @Test
@@ -323,6 +366,57 @@ public class PlanEditorJobsTest {
         assertEquals(GoalSignActivity.class.getName(), sign.getComponent().getClassName());
         assertTrue(sign.getIntExtra("aid", 0) > 0);
         assertEquals("目标:  减肥", text(row(openHome(), 0), R.id.goalName));
+    }
+
+    @Test
+    public void saveAsksForThePlanTypesAgainWhenTheyFailedToCome() {
+        Harness.login("b6_ed_model");
+        Runnable restore = TestData.fail("Req/getPlanModel", false);
+        NewPlanAddActivity ed;
+        try {
+            ed = open(new Intent().putExtra("date", today("13:00")));
+            ((EditText) ed.findViewById(R.id.planTitle)).setText("午休");
+            ed.findViewById(R.id.btSure).performClick();
+            settle();
+            assertFalse(ed.isFinishing());
+        } finally {
+            restore.run();
+        }
+        ed.findViewById(R.id.btSure).performClick();
+        settle();
+        save(ed);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void serverErrorsLeaveTheEditorOpen() {
+        Harness.login("b6_ed_http_error");
+        Runnable restore = TestData.fail("Req/AddUserPlan", false);
+        Runnable restoreGoals = TestData.fail("Req/GetRunningGoal", false);
+        try {
+            NewPlanAddActivity ed = open(new Intent().putExtra("date", today("14:00")));
+            ed.findViewById(R.id.btSure).performClick();
+            settle();
+            assertFalse(ed.isFinishing());
+        } finally {
+            restore.run();
+            restoreGoals.run();
+        }
+        addPlan(today("14:00"), "开会");
+        NewPlanAddActivity ed = edit(0);
+        restore = TestData.fail("Req/modifyPlan", false);
+        Runnable restoreDel = TestData.fail("Req/delPlan", false);
+        try {
+            ed.findViewById(R.id.btSure).performClick();
+            settle();
+            ed.findViewById(R.id.btRight).performClick();
+            click(dlg(), "删除");
+            settle();
+            assertFalse(ed.isFinishing());
+        } finally {
+            restore.run();
+            restoreDel.run();
+        }
     }
 
     @Test
