@@ -259,7 +259,7 @@ public class PlanTodoActivity extends FastActivity implements TakePhoto.TakeResu
                         } else {
                             // When idle, minutes recorded from the last timer callback are
                             // uploaded only if above one. modify closes the screen only on a
-                            // successful reply.
+                            // successful reply, or at once when there is no plan.
                             if (runningTime > 1) {
                                 modify(runningTime);
                             } else {
@@ -487,6 +487,7 @@ public class PlanTodoActivity extends FastActivity implements TakePhoto.TakeResu
                     }
                     _binding.openMusic.setBackgroundResource(R.drawable.music_un);
                     isPlaying = false;
+                    return;
                 }
                 musicIntent = new Intent(PlanTodoActivity.this, MusicServer.class);
                 musicIntent.putExtra("position",position);
@@ -612,7 +613,8 @@ public class PlanTodoActivity extends FastActivity implements TakePhoto.TakeResu
 
                 // The wheel index addresses list because contentList was filled from list in the
                 // same order.
-                todoTime = list.get(location.getSeletedIndex()).getExtralInfo().getTodo();
+                todoTime = list.get(location.getSeletedIndex()).getExtralInfo().getTodo()
+                        - list.get(location.getSeletedIndex()).getExtralInfo().getTodayTodo();
                 reqId = list.get(location.getSeletedIndex()).getExtralInfo().getPContId();
                 todayTime = list.get(location.getSeletedIndex()).getExtralInfo().getTodayTodo();
                 _binding.waterWaveProgress.setValue(todoTime);
@@ -623,9 +625,12 @@ public class PlanTodoActivity extends FastActivity implements TakePhoto.TakeResu
     }
 
     /**
-     * Reports an interruption reason. The reply is not acted on, and failures are ignored.
+     * Reports an interruption reason. The reply is not acted on, and failures are ignored. Without
+     * a plan ("data" extra) nothing is sent.
      */
     private void sendReason(String reason) {
+        if (bean == null)
+            return;
         Net.Req.Interrupt params = new Net.Req.Interrupt();
         params.reason = reason;
         params.pid = "" + bean.getPlanId();
@@ -649,9 +654,14 @@ public class PlanTodoActivity extends FastActivity implements TakePhoto.TakeResu
 
     /**
      * Uploads add minutes for the current subject, or for the plan-level entry when reqId is 0.
-     * The screen closes only when the server reports success. On failure it stays open.
+     * The screen closes only when the server reports success. On failure it stays open. Without a
+     * plan ("data" extra) there is nothing to report to, and the screen just closes.
      */
     private void modify(int add) {
+        if (bean == null) {
+            finish();
+            return;
+        }
         Net.Req.ReqModifyPlanContent params = new Net.Req.ReqModifyPlanContent();
         params.id = reqId;
         params.uid = DataManager.getInstance().getUserInfo().getId();

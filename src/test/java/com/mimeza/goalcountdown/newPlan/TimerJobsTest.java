@@ -42,6 +42,7 @@ import static com.mimeza.goalcountdown.plan.PlanJobsTest.text;
 import static com.mimeza.goalcountdown.plan.PlanJobsTest.today;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,18 @@ public class TimerJobsTest {
     }
 
     @Test
+    public void sessionWithoutAPlanClosesWithoutReporting() {
+        PlanTodoActivity todo = Robolectric.buildActivity(PlanTodoActivity.class, new Intent()).setup().get();
+        todo.findViewById(R.id.btnClose).performClick();
+        minutes(3);
+        todo.findViewById(R.id.btnClose).performClick();
+        click(dlg(), "确认");
+        ((EditText) dlg().findViewById(R.id.rtReason)).setText("累了");
+        click(dlg(), "好的");
+        assertTrue(todo.isFinishing());
+    }
+
+    @Test
     public void backgroundSoundAndPictureCanBeChosen() throws Exception {
         Harness.login("b6_todo_sound");
         addPlan(today("17:00"), "冥想");
@@ -149,6 +162,21 @@ public class TimerJobsTest {
     }
 
     @Test
+    public void muteStopsTheSound() {
+        Harness.login("b6_todo_mute");
+        addPlan(today("17:30"), "午睡");
+        PlanTodoActivity todo = focus(0);
+        todo.findViewById(R.id.openMusic).performClick();
+        shadowOf(todo).getNextStartedService();
+        todo.findViewById(R.id.selectMusic).performClick();
+        RecyclerView sounds = ShadowDialog.getLatestDialog().findViewById(R.id.rvMusic);
+        shadowOf(Looper.getMainLooper()).idle();
+        sounds.getChildAt(0).performClick();
+        assertEquals(MusicServer.class.getName(), shadowOf(todo).getNextStoppedService().getComponent().getClassName());
+        assertNull(shadowOf(todo).getNextStartedService());
+    }
+
+    @Test
     public void switchingSubjectTimesTheChosenOne() {
         Harness.login("b6_todo_switch");
         NewPlanAddActivity ed = Robolectric.buildActivity(NewPlanAddActivity.class, new Intent().putExtra("date", today("19:00"))).setup().get();
@@ -171,6 +199,18 @@ public class TimerJobsTest {
         dlg().findViewById(R.id.btSure).performClick();
         assertEquals("英语", shown(todo, R.id.title));
         assertEquals("45:00", shown(todo, R.id.blackShowTime));
+        todo.findViewById(R.id.btnClose).performClick();
+        minutes(5);
+        todo.findViewById(R.id.btnClose).performClick();
+        click(dlg(), "确认");
+        click(dlg(), "好的");
+        Harness.waitFor(todo::isFinishing);
+
+        PlanTodoActivity again = focus(0);
+        again.findViewById(R.id.btSelect).performClick();
+        ((WheelView) dlg().findViewById(R.id.location)).setSeletion(1);
+        dlg().findViewById(R.id.btSure).performClick();
+        assertEquals("40:00", shown(again, R.id.blackShowTime));
     }
 
     @Test
