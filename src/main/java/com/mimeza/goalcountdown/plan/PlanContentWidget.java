@@ -134,8 +134,12 @@ public class PlanContentWidget extends RelativeLayout implements PlanContentLine
             return;
         }
         // A null info leaves the card as it was. All three collections are cleared, so items from
-        // the previous plan get no further updates.
+        // the previous plan get no further updates. A plan without a subject list gets an empty
+        // one.
         this._info = info;
+        if (info.getAllSubject() == null) {
+            info.setAllSubject(new ArrayList<PlanMainItemBean.Subject>());
+        }
 
         this._title.setText(info.getTitle());
         this._contentList.removeAllViews();
@@ -241,6 +245,11 @@ public class PlanContentWidget extends RelativeLayout implements PlanContentLine
                     public void onResponse(Call<PlanDoneBean> call, Response<PlanDoneBean> response) {
 
                         PlanDoneBean bean = response.body();
+                        // An HTTP error has no body: handled as onFailure.
+                        if (bean == null) {
+                            _isSending = false;
+                            return;
+                        }
 
                         if (bean.isRet_success()) {
                             // ret_ticket may carry a new plan id. Only positive values replace the

@@ -42,11 +42,12 @@ public class PlanMainItemLine extends RelativeLayout {
     }
 
     /**
-     * Both the checkbox and the bt area route to the same toggle.
+     * Both the checkbox and the bt area route to the same toggle. A tap on the checkbox has already
+     * toggled it, so only its style follows.
      */
     @OnClick({R.id.check, R.id.bt})
-    void onCheck() {
-        setCheck(!check.isChecked());
+    void onCheck(View v) {
+        setCheck(v == check ? check.isChecked() : !check.isChecked());
     }
 
     private void init(Context context) {

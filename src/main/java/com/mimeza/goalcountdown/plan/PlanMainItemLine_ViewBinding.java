@@ -41,7 +41,7 @@ public class PlanMainItemLine_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCheck();
+        target.onCheck(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.bt, "method 'onCheck'");
@@ -49,7 +49,7 @@ public class PlanMainItemLine_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCheck();
+        target.onCheck(p0);
       }
     });
   }

@@ -2,6 +2,7 @@ package com.mimeza.goalcountdown.plan;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,6 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.TestData;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -170,6 +173,39 @@ public class PlanJobsTest {
         View card3 = openCalendar().findViewById(R.id.planContent1);
         assertTrue(line(card3, 1).getChosed());
         assertEquals(View.VISIBLE, card3.findViewById(R.id.levelChose).getVisibility());
+    }
+
+    @Test
+    public void aTickTheServerFailsCanBeGivenAgain() {
+        Harness.login("b6_plan_tick_fail");
+        addPlan(today("08:30"), "背课文", "第一段");
+        View card = openCalendar().findViewById(R.id.planContent1);
+        Runnable restore = TestData.fail("Req/modifyPlanContent", false);
+        try {
+            tap(line(card, 0).findViewById(R.id.btContent));
+        } finally {
+            restore.run();
+        }
+        assertFalse(line(card, 0).getChosed());
+        line(card, 0).findViewById(R.id.btContent).performClick();
+        Harness.waitFor(() -> line(card, 0).getChosed());
+    }
+
+    @Test
+    public void cardOfAPlanWithoutASubjectListShowsThePlaceholder() {
+        PlanContentWidget card = new PlanContentWidget(openCalendar());
+        PlanMainItemBean plan = new PlanMainItemBean();
+        plan.setTitle("散步");
+        card.refresh(plan, 0);
+        assertEquals("还没有添加内容", ((TextView) ((LinearLayout) card.findViewById(R.id.contentList)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void tappingTheCheckboxItselfTicksTheLine() {
+        PlanMainItemLine line = new PlanMainItemLine(openCalendar());
+        tap(line.check);
+        assertTrue(line.check.isChecked());
+        assertTrue((line.title.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
     }
 
     @Test
