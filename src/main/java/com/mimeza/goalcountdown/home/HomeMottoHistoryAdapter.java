@@ -36,7 +36,7 @@ public class HomeMottoHistoryAdapter extends RecyclerView.Adapter<HomeMottoHisto
             //以集合类为例，用此方法来让position的位置来添加到集合
             _data.addAll(count, r);
             //用此方法才会刷新，第一个参数是position
-            this.notifyItemInserted(count);
+            this.notifyItemRangeInserted(count, r.size());
         }
     }
 

@@ -59,7 +59,7 @@ public class HomeMottoMyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void add(List<MyGeYanHistoryBean.RetDataBean> data) {
         int posStart = _data.size();
         _data.addAll(posStart, data);
-        notifyItemInserted(posStart);
+        notifyItemRangeInserted(posStart, data.size());
     }
 
     public void reresh(List<MyGeYanHistoryBean.RetDataBean> data) {
