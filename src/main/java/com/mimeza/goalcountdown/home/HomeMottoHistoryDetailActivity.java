@@ -62,10 +62,11 @@ public class HomeMottoHistoryDetailActivity extends FastActivity {
 
     /**
      * The page is recorded before the request, so the response can tell page 1, which replaces the
-     * list, from later pages, which append to it.
+     * list, from later pages, which append to it. A failed request puts back the page before it.
      */
     public void sendGetTodayGeYan(int page) {
         LoadingDlg.showLoading(HomeMottoHistoryDetailActivity.this);
+        int lastPage = _refreshCount.getCurrentPage();
         _refreshCount.setCurrentPage(page);
         Net.Req.ReqTodayMotto req = new Net.Req.ReqTodayMotto();
         // This reads user info, which the list only opens this screen with after its login check.
@@ -79,7 +80,7 @@ public class HomeMottoHistoryDetailActivity extends FastActivity {
             public void onResponse(Call<MottoListTodayBean> call, Response<MottoListTodayBean> response) {
                 LoadingDlg.hideLoading();
                 MottoListTodayBean r = response.body();
-                if (r.isRet_success() == true) {
+                if (r != null && r.isRet_success() == true) {
                     _refreshCount.setMaxCount(r.getRet_count(), _refreshLayout);
                     if (1 == _refreshCount.getCurrentPage()) {
                         if (r.getRet_data() != null && r.getRet_data().size() > 0) {
@@ -111,6 +112,7 @@ public class HomeMottoHistoryDetailActivity extends FastActivity {
                     }
 
                 } else {
+                    _refreshCount.setCurrentPage(lastPage);
                     _refreshCount.loadOver(false, _refreshLayout);
                 }
             }
@@ -118,6 +120,7 @@ public class HomeMottoHistoryDetailActivity extends FastActivity {
             @Override
             public void onFailure(Call<MottoListTodayBean> call, Throwable t) {
                 LoadingDlg.hideLoading();
+                _refreshCount.setCurrentPage(lastPage);
                 _refreshCount.loadOver(false, _refreshLayout);
             }
         });

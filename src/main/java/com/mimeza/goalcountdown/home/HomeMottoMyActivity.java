@@ -52,7 +52,9 @@ public class HomeMottoMyActivity extends FastActivity {
             request.limit = _refreshCount.getPageSize();
             request.uid = DataManager.getInstance().getUserInfo().getId();
             // The page is recorded before the request. The callback uses it to choose between
-            // replacing and appending, and load-more uses it to pick the next page.
+            // replacing and appending, and load-more uses it to pick the next page; a failed
+            // request puts back the page before it.
+            int lastPage = _refreshCount.getCurrentPage();
             _refreshCount.setCurrentPage(page);
             showLoading();
             NetManager.getInstance().create(Net.Req.class).getMyHistoryGeYan(Net.java2Map(request))
@@ -72,6 +74,7 @@ public class HomeMottoMyActivity extends FastActivity {
 
                         @Override
                         public void onFailed() {
+                            _refreshCount.setCurrentPage(lastPage);
                             _refreshCount.loadOver(false, _refreshLayout);
                             hideLoading();
                         }
@@ -114,7 +117,7 @@ public class HomeMottoMyActivity extends FastActivity {
         _refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Asks for the page after the last one requested. For example, after page 2 it
+                // Asks for the page after the last one loaded. For example, after page 2 it
                 // requests page 3.
                 getList(_refreshCount.getCurrentPage() + 1);
             }

@@ -104,11 +104,33 @@ public class HomeMottoPageHistory extends LinearLayout {
         }
     }
 
+    /**
+     * Registered again when the page comes back; init() registers it the first time, and a page
+     * built from XML, without init(), takes no events.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (_refreshLayout != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    /**
+     * Released when the page leaves its screen, so a closed screen's page takes no more events.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     public void sendGetHistoryGeYan(int page) {
         LoadingDlg.showLoading(getContext());
 
         // The page is stored before the request so the response knows whether to replace or
-        // append.
+        // append; a failed request puts back the page before it.
+        int lastPage = _refreshCount.getCurrentPage();
         _refreshCount.setCurrentPage(page);
         Net.Req.ReqTodayMotto param = new Net.Req.ReqTodayMotto();
         param.id = DataManager.getInstance().getUserInfo().getId();
@@ -120,6 +142,11 @@ public class HomeMottoPageHistory extends LinearLayout {
                     public void onResponse(Call<MottoListHistoryBean> call, Response<MottoListHistoryBean> response) {
                         LoadingDlg.hideLoading();
                         MottoListHistoryBean data = response.body();
+                        if (data == null) {
+                            _refreshCount.setCurrentPage(lastPage);
+                            _refreshCount.loadOver(false, _refreshLayout);
+                            return;
+                        }
 
                         _refreshCount.setMaxCount(data.getRet_count(), _refreshLayout);
                         // Page 1 replaces the list, and any later page is appended.
@@ -132,9 +159,11 @@ public class HomeMottoPageHistory extends LinearLayout {
 
                     @Override
                     public void onFailure(Call<MottoListHistoryBean> call, Throwable t) {
-                        // On failure only the loading dialog closes. The stored page stays at the
-                        // one requested, so the next load-more asks for the page after it.
+                        // On failure the stored page goes back to the one before, so the next
+                        // load-more asks for the failed page again.
                         LoadingDlg.hideLoading();
+                        _refreshCount.setCurrentPage(lastPage);
+                        _refreshCount.loadOver(false, _refreshLayout);
                     }
                 });
     }

@@ -37,7 +37,7 @@ import retrofit2.Response;
 
 /**
  * Scrollable list of today's mottos with a header item. Pull-to-refresh reloads page 1, and
- * load-more fetches the page after the last one requested.
+ * load-more fetches the page after the last one loaded.
  */
 public class HomeMottoPageNow extends LinearLayout
 {
@@ -55,8 +55,9 @@ public class HomeMottoPageNow extends LinearLayout
     {
         LoadingDlg.showLoading(getContext());
 
-        // Stored before the request is sent, so the response handler and the next load-more see
-        // this page even if the request fails.
+        // Stored before the request is sent, so the response handler sees this page; a failed
+        // request puts back the page before it, for the next load-more to ask again.
+        int lastPage = _refreshCount.getCurrentPage();
         _refreshCount.setCurrentPage(nextPage);
 
         Net.Req.ReqTodayMotto reqBeans = new Net.Req.ReqTodayMotto();
@@ -72,6 +73,12 @@ public class HomeMottoPageNow extends LinearLayout
                 LoadingDlg.hideLoading();
 
                 MottoListTodayBean ret = response.body();
+                if(ret == null)
+                {
+                    _refreshCount.setCurrentPage(lastPage);
+                    _refreshCount.loadOver(false,_refreshLayout);
+                    return;
+                }
 
                 // Hands the server's total count and the refresh layout to the paging helper on
                 // every response.
@@ -121,9 +128,11 @@ public class HomeMottoPageNow extends LinearLayout
             @Override
             public void onFailure(Call<MottoListTodayBean> call, Throwable t)
             {
-                // Only the dialog is closed. The stored page keeps the value set by the request,
-                // so the next load-more asks for the page after it.
+                // The stored page goes back to the one before, so the next load-more asks for
+                // the failed page again.
                 LoadingDlg.hideLoading();
+                _refreshCount.setCurrentPage(lastPage);
+                _refreshCount.loadOver(false,_refreshLayout);
             }
         });
     }
@@ -209,7 +218,7 @@ public class HomeMottoPageNow extends LinearLayout
             @Override
             public void onLoadMore(RefreshLayout refreshlayout)
             {
-                // One past the last requested page, even when that request failed.
+                // One past the last page loaded; a failed page is asked for again.
                 sendGetTodayGeYan(_refreshCount.getCurrentPage()+1);
             }
         });
@@ -249,4 +258,28 @@ public class HomeMottoPageNow extends LinearLayout
         }
     }
     private MottoHead _mottoHead;
+
+    /**
+     * Registered again when the page comes back; init() registers it the first time, and a page
+     * built from XML, without init(), takes no events.
+     */
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (_refreshLayout != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    /**
+     * Released when the page leaves its screen, so a closed screen's page takes no more events or
+     * reloads.
+     */
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
 }

@@ -57,7 +57,12 @@ public class HomeMottoSubmitActivity extends FastActivity
             public void onResponse(Call<CommonRetBean> call, Response<CommonRetBean> response)
             {
                 CommonRetBean retBean = response.body();
-                // The server message is shown whatever the outcome.
+                if(retBean == null)
+                {
+                    _isSubmiting = false;
+                    return;
+                }
+                // The server message of an answer is shown whatever the outcome.
                 Tool.Tip(retBean.getRet_msg(),HomeMottoSubmitActivity.this);
 
                 // Reset before the success check so a rejected submission can be sent again.

@@ -25,6 +25,7 @@ import com.mimeza.goalcountdown.R;
 import com.mimeza.goalcountdown.bean.MottoManger;
 
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -233,7 +234,7 @@ public class MottoJobsTest {
         View content = my.findViewById(android.R.id.content);
         Harness.waitFor(() -> list(content).getAdapter().getItemCount() == 20);
         long t = SystemClock.uptimeMillis();
-        View layout = my.findViewById(R.id.refreshLayout);
+        View layout = content;
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 100, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 100, 0));
@@ -301,5 +302,137 @@ public class MottoJobsTest {
         assertFalse(today.isFixed());
         assertTrue(gson.fromJson("{info:{content:'a'},lastReqTime:" + yesterday + ",fixed:false}", MottoManger.class).canGetMotto());
         assertFalse(gson.fromJson("{info:{content:'a'},lastReqTime:" + yesterday + ",fixed:true}", MottoManger.class).canGetMotto());
+    }
+
+    /** Drags on a screen's refresh layout from one height to another: down to refresh, up to load more. */
+    static void drag(View root, int fromY, int toY) {
+        list(root);
+        View layout = root.findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, toY, 0));
+    }
+
+    /** Sends the logged-in user's mottos prefix1句 ... prefixN句 straight to the server, oldest first. */
+    static void writeMany(String prefix, int n) throws Exception {
+        Net.Req.ReqWriteMotto w = new Net.Req.ReqWriteMotto();
+        w.id = DataManager.getInstance().getUserInfo().getId();
+        for (int i = 1; i <= n; i++) {
+            w.content = prefix + i + "句";
+            NetManager.getInstance().create(Net.Req.class).writeMotto(Net.java2Map(w)).execute();
+        }
+    }
+
+    /** Drags a screen's list up while the server path fails, with an HTTP error or a broken body. */
+    static void loadMoreFailing(View root, String path, boolean broken) {
+        Runnable restore = server.TestData.fail(path, broken);
+        try {
+            drag(root, 900, 100);
+            Harness.waitFor(() -> true);
+        } finally {
+            restore.run();
+        }
+    }
+
+    @Test
+    public void myMottosPageThatFailedComesOnTheNextPull() throws Exception {
+        Harness.login("motto_f");
+        writeMany("我的第", 22);
+        HomeMottoMyActivity my = Robolectric.buildActivity(HomeMottoMyActivity.class).setup().get();
+        View content = my.findViewById(android.R.id.content);
+        Harness.waitFor(() -> list(content).getAdapter().getItemCount() == 20);
+        loadMoreFailing(content, "Req/getMyHistoryGeYan", true);
+        drag(content, 900, 100);
+        Harness.waitFor(() -> list(content).getAdapter().getItemCount() == 22);
+        assertEquals("我的第2句", text(row(list(content), 20), R.id.content));
+        assertEquals("我的第1句", text(row(list(content), 21), R.id.content));
+    }
+
+    /**
+     * On a home motto page opened while its list's path answered with an HTTP error: a pull down
+     * shows the first ten rows, and after a failed load-more the next pull brings the eleventh.
+     */
+    static void firstPageThenOneFailedPage(int index, String path, String eleventh) {
+        Runnable restore = server.TestData.fail(path, false);
+        MainActivity home;
+        try {
+            home = oldHome();
+        } finally {
+            restore.run();
+        }
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(index).select();
+        View page = page(home, index);
+        drag(page, 100, 900);
+        Harness.waitFor(() -> list(page).getAdapter().getItemCount() == 10);
+        loadMoreFailing(page, path, true);
+        drag(page, 900, 100);
+        Harness.waitFor(() -> row(list(page), 10) != null && eleventh.equals(text(row(list(page), 10), R.id.content)));
+    }
+
+    @Test
+    public void todaysMottosAfterAServerErrorAndAFailedPage() throws Exception {
+        Harness.login("motto_t");
+        writeMany("今日第", 11);
+        firstPageThenOneFailedPage(0, "Req/getTodayMotto", "今日第1句");
+    }
+
+    @Test
+    public void pastDaysAfterAServerErrorAndAFailedPage() throws Exception {
+        Harness.login("motto_h");
+        writeMany("往日第", 11);
+        for (int i = 1; i <= 11; i++)
+            server.TestData.backdate("往日第" + i + "句", 20 + i);
+        firstPageThenOneFailedPage(1, "Req/getHistoryMotto", "往日第1句");
+    }
+
+    @Test
+    public void aPastDayAfterAServerErrorAndAFailedPage() throws Exception {
+        Harness.login("motto_d");
+        writeMany("那天第", 21);
+        for (int i = 1; i <= 21; i++)
+            server.TestData.backdate("那天第" + i + "句", 40);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeMottoHistoryDetailActivity.class).putExtra("time", day(40));
+        HomeMottoHistoryDetailActivity detail = Robolectric.buildActivity(HomeMottoHistoryDetailActivity.class, intent).setup().get();
+        View content = detail.findViewById(android.R.id.content);
+        Harness.waitFor(() -> list(content).getAdapter().getItemCount() == 20);
+        loadMoreFailing(content, "Req/getTodayMotto", false);
+        loadMoreFailing(content, "Req/getTodayMotto", true);
+        drag(content, 900, 100);
+        Harness.waitFor(() -> list(content).getAdapter().getItemCount() == 21);
+        assertEquals("那天第1句", text(row(list(content), 20), R.id.content));
+    }
+
+    @Test
+    public void aSubmitThatMetAServerErrorCanBeSentAgain() throws Exception {
+        Harness.login("motto_x");
+        HomeMottoSubmitActivity submit = Robolectric.buildActivity(HomeMottoSubmitActivity.class).setup().get();
+        ((EditText) submit.findViewById(R.id.content)).setText("再交一次");
+        Runnable restore = server.TestData.fail("Req/writeMotto", false);
+        try {
+            Thread.sleep(600);
+            submit.findViewById(R.id.btSubmit).performClick();
+            Harness.waitFor(() -> true);
+        } finally {
+            restore.run();
+        }
+        assertNull(dialog() == null ? null : msg(dialog()));
+        Thread.sleep(600);
+        submit.findViewById(R.id.btSubmit).performClick();
+        Harness.waitFor(() -> dialog() != null);
+        assertEquals("投稿成功！", msg(dialog()));
+    }
+
+    @Test
+    public void mottoPagesTakeNoEventsOnceTheHomeTabCloses() throws Exception {
+        MainActivity home = oldHome();
+        View now = page(home, 0);
+        View past = page(home, 1);
+        assertTrue(EventBus.getDefault().isRegistered(now));
+        Thread.sleep(600);
+        home.findViewById(R.id.tab2Node).performClick();
+        Harness.waitFor(() -> home.findViewById(R.id.mottoNode) == null);
+        assertFalse(EventBus.getDefault().isRegistered(now));
+        assertFalse(EventBus.getDefault().isRegistered(past));
     }
 }
