@@ -234,7 +234,7 @@ public class MottoJobsTest {
         View content = my.findViewById(android.R.id.content);
         Harness.waitFor(() -> list(content).getAdapter().getItemCount() == 20);
         long t = SystemClock.uptimeMillis();
-        View layout = content;
+        View layout = my.findViewById(R.id.refreshLayout);
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 100, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 100, 0));
