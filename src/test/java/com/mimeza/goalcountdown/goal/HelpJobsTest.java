@@ -3,8 +3,6 @@ package com.mimeza.goalcountdown.goal;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.mimeza.goalcountdown.DataManager;
@@ -29,6 +27,7 @@ import static com.mimeza.goalcountdown.StartJobsTest.loaded;
 import static com.mimeza.goalcountdown.StartJobsTest.page;
 import static com.mimeza.goalcountdown.goalTeamNew.SquareJobsTest.goal;
 import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.idle;
+import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.loadMore;
 import static org.junit.Assert.*;
 
 /** Issue 11, J19: the goal help list, its web pages, and search from a goal's class. */
@@ -104,15 +103,6 @@ public class HelpJobsTest {
         assertEquals(21, list.getAdapter().getItemCount());
         loadMore(list);
         Harness.waitFor(() -> list.getAdapter().getItemCount() == 22);
-    }
-
-    /** Pulls the list up at its end, as a user asks for the next page. */
-    public static void loadMore(RecyclerView list) {
-        for (int i = 0; i < 50 && list.canScrollVertically(1); i++)
-            list.scrollBy(0, 1000);
-        View layout = (View) list.getParent();
-        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 800, 0));
-        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 
     private static Activity start(Activity from) {

@@ -35,7 +35,6 @@ import fast.com.mimeza.mygoal.GoalContentActivity;
 import fast.com.mimeza.mygoal.GoalTipActivity;
 import server.TestData;
 
-import static com.mimeza.goalcountdown.goal.HelpJobsTest.loadMore;
 import static com.mimeza.goalcountdown.plan.PlanJobsTest.addPlan;
 import static com.mimeza.goalcountdown.plan.PlanJobsTest.openHome;
 import static com.mimeza.goalcountdown.plan.PlanJobsTest.settle;
@@ -43,6 +42,7 @@ import static com.mimeza.goalcountdown.plan.PlanJobsTest.text;
 import static com.mimeza.goalcountdown.plan.PlanJobsTest.today;
 import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.click;
 import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.idle;
+import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.loadMore;
 import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.next;
 import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.screen;
 import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.started;
