@@ -13,6 +13,11 @@ public final class TestData {
         UserRoutes.user(Integer.parseInt(uid)).integral = points;
     }
 
+    /** Gives a new user another id, one the server's counter could have given. */
+    public static void setUid(String uid, int newUid) {
+        UserRoutes.user(Integer.parseInt(uid)).uid = newUid;
+    }
+
     /** Moves the motto with this content back by days, as if written then. */
     public static void backdate(String content, int days) throws Exception {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

@@ -338,11 +338,9 @@ public class GoalJobsTest {
         assertEquals(View.GONE, ownersPage(detail).findViewById(R.id.btChat).getVisibility());
         Net.Req.ReqUserLogin req = new Net.Req.ReqUserLogin();
         req.authChannel = "PC";
-        int uid = 0;
-        for (int i = 0; !("" + uid).endsWith(owner); i++) {
-            req.username = "gj_suffix" + i;
-            uid = NetManager.getInstance().create(Net.Req.class).userLogin(Net.java2Map(req)).execute().body().getRet_object().getUid();
-        }
+        req.username = "gj_suffix";
+        int uid = NetManager.getInstance().create(Net.Req.class).userLogin(Net.java2Map(req)).execute().body().getRet_object().getUid();
+        TestData.setUid("" + uid, Integer.parseInt("9" + owner));
         main(req.username, 0);
         assertEquals(View.VISIBLE, ownersPage(detail).findViewById(R.id.btChat).getVisibility());
     }
