@@ -46,12 +46,21 @@ public final class TestData {
      * call fails as on a network fault.
      */
     public static Runnable fail(String path, boolean broken) {
-        Server.Handler real = Server.routes.get(path);
-        Server.route(path, r -> {
+        return swap(path, r -> {
             if (broken)
                 return new Server.Raw("application/json", "<".getBytes());
             throw new IllegalStateException("server error");
         });
+    }
+
+    /** Makes the server refuse this path (ret_success false) until the returned restore runs. */
+    public static Runnable refuse(String path) {
+        return swap(path, r -> Server.fail("refused"));
+    }
+
+    private static Runnable swap(String path, Server.Handler answer) {
+        Server.Handler real = Server.routes.get(path);
+        Server.route(path, answer);
         return () -> Server.route(path, real);
     }
 }

@@ -43,6 +43,9 @@ import fast.com.mimeza.mygoal.bean.GoalListBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+
+import server.TestData;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -508,6 +511,10 @@ public class MyJobsTest {
         Activity list = Robolectric.buildActivity(MyMsgDetailActivity.class, intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         Harness.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        Runnable restore = TestData.refuse("Req/getUserNotifyEx"); // a refused page comes on the next pull
+        pullUp(list.findViewById(R.id.refreshLayout), rows);
+        settle();
+        restore.run();
         pullUp(list.findViewById(R.id.refreshLayout), rows);
         Harness.waitFor(() -> rows.getAdapter().getItemCount() == 11);
         pullUp(list.findViewById(R.id.refreshLayout), rows); // nothing more to load
