@@ -21,12 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import fast.com.mimeza.mygoal.GoalContentActivity;
-import server.TestData;
 
 import static com.mimeza.goalcountdown.StartJobsTest.loaded;
 import static com.mimeza.goalcountdown.StartJobsTest.page;
 import static com.mimeza.goalcountdown.goalTeamNew.SquareJobsTest.goal;
-import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.idle;
+import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.failedLoadMore;
 import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.loadMore;
 import static org.junit.Assert.*;
 
@@ -93,13 +92,7 @@ public class HelpJobsTest {
         Activity goals = Robolectric.buildActivity(GoalActivity.class).setup().get();
         RecyclerView list = goals.findViewById(R.id.recyclerView);
         Harness.waitFor(() -> list.getAdapter().getItemCount() == 21);
-        Runnable restore = TestData.fail("Req/getMyGoalList", true);
-        try {
-            loadMore(list);
-            idle();
-        } finally {
-            restore.run();
-        }
+        failedLoadMore(list, "Req/getMyGoalList");
         assertEquals(21, list.getAdapter().getItemCount());
         loadMore(list);
         Harness.waitFor(() -> list.getAdapter().getItemCount() == 22);

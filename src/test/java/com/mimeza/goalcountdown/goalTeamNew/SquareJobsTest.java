@@ -41,6 +41,7 @@ import static com.mimeza.goalcountdown.plan.PlanJobsTest.settle;
 import static com.mimeza.goalcountdown.plan.PlanJobsTest.text;
 import static com.mimeza.goalcountdown.plan.PlanJobsTest.today;
 import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.click;
+import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.failedLoadMore;
 import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.idle;
 import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.loadMore;
 import static com.mimeza.goalcountdown.teamGoal.TeamJobsTest.next;
@@ -197,13 +198,7 @@ public class SquareJobsTest {
         View pager = square().findViewById(R.id.viewPager);
         Harness.waitFor(() -> page(pager, 0).contains("后来1|"));
         RecyclerView list = pageView(pager, 0).findViewById(R.id.recyclerView);
-        Runnable restore = TestData.fail("Req/GetAimsList", true);
-        try {
-            loadMore(list);
-            idle();
-        } finally {
-            restore.run();
-        }
+        failedLoadMore(list, "Req/GetAimsList");
         loadMore(list);
         Harness.waitFor(() -> page(pager, 0).contains(oldest + "|"));
     }

@@ -217,13 +217,7 @@ public class StudyJobsTest {
         ActivityStudyCenterMy my = Robolectric.buildActivity(ActivityStudyCenterMy.class).setup().get();
         RecyclerView rows = my.findViewById(R.id.recyclerView);
         Harness.waitFor(() -> rows.getAdapter().getItemCount() == 10);
-        Runnable restore = TestData.fail("ReqAsk/getStudyCenterMy", true);
-        try {
-            TeamJobsTest.loadMore(rows);
-            shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            restore.run();
-        }
+        TeamJobsTest.failedLoadMore(rows, "ReqAsk/getStudyCenterMy");
         TeamJobsTest.loadMore(rows);
         Harness.waitFor(() -> rows.getAdapter().getItemCount() == 12);
     }

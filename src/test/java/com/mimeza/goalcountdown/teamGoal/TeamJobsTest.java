@@ -184,6 +184,17 @@ public class TeamJobsTest {
         layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 
+    /** A pull up that the server fails at this path, as on a network fault. */
+    public static void failedLoadMore(View list, String path) {
+        Runnable restore = server.TestData.fail(path, true);
+        try {
+            loadMore(list);
+            idle();
+        } finally {
+            restore.run();
+        }
+    }
+
     private static int count(View list) {
         return ((RecyclerView) list).getAdapter().getItemCount();
     }
@@ -404,13 +415,7 @@ public class TeamJobsTest {
         View list = myGoals(R.id.tab2);
         Harness.waitFor(() -> count(list) == 5);
         // a load-more that fails is asked for again
-        Runnable restore = server.TestData.fail("MyGoal/MyTeamGoal", true);
-        try {
-            loadMore(list);
-            idle();
-        } finally {
-            restore.run();
-        }
+        failedLoadMore(list, "MyGoal/MyTeamGoal");
         loadMore(list);
         Harness.waitFor(() -> count(list) == 6);
         ((RecyclerView) list).scrollToPosition(5);
