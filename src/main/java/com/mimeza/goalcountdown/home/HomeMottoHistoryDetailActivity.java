@@ -43,9 +43,9 @@ public class HomeMottoHistoryDetailActivity extends FastActivity {
     @BindView(R.id.title)
     TextView _title;
     private SmartRefreshLayout _refreshLayout;
-    private HomeMottoTodayAdapter _adapter1;
+    private HomeMottoTodayAdapter _adapter;
 
-    private String _data = "";
+    private String _date = "";
     private RefreshCount _refreshCount = new RefreshCount(20);
 
     @Override
@@ -73,7 +73,7 @@ public class HomeMottoHistoryDetailActivity extends FastActivity {
         req.id = DataManager.getInstance().getUserInfo().getId();
         req.limit = _refreshCount.getPageSize();
         req.page = page;
-        req.datetime = _data;
+        req.datetime = _date;
 
         NetManager.getInstance().create(Net.Req.class).getTodayMotto(Net.java2Map(req)).enqueue(new Callback<MottoListTodayBean>() {
             @Override
@@ -86,7 +86,7 @@ public class HomeMottoHistoryDetailActivity extends FastActivity {
                         if (r.getRet_data() != null && r.getRet_data().size() > 0) {
                             // Page 1 gives the adapter the whole first entry plus the total count.
                             // Later pages only add that entry's getAllMotto().
-                            _adapter1.refresh(r.getRet_data().get(0), r.getRet_count());
+                            _adapter.refresh(r.getRet_data().get(0), r.getRet_count());
                         }
                         // The header text is only updated when the first entry has a recommend.
                         // Otherwise it keeps its previous text.
@@ -107,7 +107,7 @@ public class HomeMottoHistoryDetailActivity extends FastActivity {
                         }
                     } else {
                         if (r.getRet_data() != null && r.getRet_data().size() > 0) {
-                            _adapter1.add(r.getRet_data().get(0).getAllMotto());
+                            _adapter.add(r.getRet_data().get(0).getAllMotto());
                         }
                     }
 
@@ -150,9 +150,9 @@ public class HomeMottoHistoryDetailActivity extends FastActivity {
                 .into(_mottoHead.bg);
         // The extra may be missing. In that case the title keeps its layout text and datetime is
         // sent as null.
-        _data = getIntent().getStringExtra("time");
-        if (_data != null && _data.length() > 0) {
-            _title.setText(String.format("往日心语(%s)", _data));
+        _date = getIntent().getStringExtra("time");
+        if (_date != null && _date.length() > 0) {
+            _title.setText(String.format("往日心语(%s)", _date));
         }
         _refreshLayout = findViewById(R.id.refreshLayout);
 
@@ -177,10 +177,10 @@ public class HomeMottoHistoryDetailActivity extends FastActivity {
         _recyclerView.setLayoutManager(linearLayoutManager);
         // 设置间距
         _recyclerView.addItemDecoration(new SpaceItemDecoration(3));
-        _adapter1 = new HomeMottoTodayAdapter(HomeMottoHistoryDetailActivity.this);
-        _recyclerView.setAdapter(_adapter1);
+        _adapter = new HomeMottoTodayAdapter(HomeMottoHistoryDetailActivity.this);
+        _recyclerView.setAdapter(_adapter);
 
-        // The first page is requested last because its response uses _adapter1 and _refreshLayout.
+        // The first page is requested last because its response uses _adapter and _refreshLayout.
         sendGetTodayGeYan(1);
     }
 }

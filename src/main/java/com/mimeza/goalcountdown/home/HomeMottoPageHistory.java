@@ -36,7 +36,7 @@ import retrofit2.Response;
 public class HomeMottoPageHistory extends LinearLayout {
 
     private SmartRefreshLayout _refreshLayout;
-    private HomeMottoHistoryAdapter _adapter2;
+    private HomeMottoHistoryAdapter _adapter;
     private RefreshCount _refreshCount = new RefreshCount(10);
 
     public HomeMottoPageHistory(Context context) {
@@ -83,9 +83,9 @@ public class HomeMottoPageHistory extends LinearLayout {
         recyclerView.setNestedScrollingEnabled(true);
         // The y30 dimension is converted to pixels and truncated to an int for the item spacing.
         recyclerView.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.y30)));
-        _adapter2 = new HomeMottoHistoryAdapter();
-        _adapter2._context = getContext();
-        recyclerView.setAdapter(_adapter2);
+        _adapter = new HomeMottoHistoryAdapter();
+        _adapter._context = getContext();
+        recyclerView.setAdapter(_adapter);
 
         sendGetHistoryGeYan(1);
     }
@@ -151,9 +151,9 @@ public class HomeMottoPageHistory extends LinearLayout {
                         _refreshCount.setMaxCount(data.getRet_count(), _refreshLayout);
                         // Page 1 replaces the list, and any later page is appended.
                         if (1 == _refreshCount.getCurrentPage()) {
-                            _adapter2.refresh(data.getRet_data());
+                            _adapter.refresh(data.getRet_data());
                         } else {
-                            _adapter2.add(data.getRet_data());
+                            _adapter.add(data.getRet_data());
                         }
                     }
 

@@ -41,7 +41,7 @@ import retrofit2.Response;
  */
 public class HomeMottoPageNow extends LinearLayout
 {
-    private HomeMottoTodayAdapter _adapter1;
+    private HomeMottoTodayAdapter _adapter;
     private SmartRefreshLayout _refreshLayout;
     /**
      * The page size is 10. This also holds the current page, which load-more counts on from.
@@ -93,7 +93,7 @@ public class HomeMottoPageNow extends LinearLayout
                         // never read.
                         MottoListTodayBean.RetObjectBean retObjectBean = ret.getRet_data().get(0);
 
-                        _adapter1.refresh(retObjectBean,ret.getRet_count());
+                        _adapter.refresh(retObjectBean,ret.getRet_count());
 
                         // The header is only touched when a recommendation exists; otherwise the
                         // earlier text stays.
@@ -120,7 +120,7 @@ public class HomeMottoPageNow extends LinearLayout
                         MottoListTodayBean.RetObjectBean retObjectBean = ret.getRet_data().get(0);
                         // Later pages only append the first element's full motto list; the header
                         // keeps what page 1 set.
-                        _adapter1.add(retObjectBean.getAllMotto());
+                        _adapter.add(retObjectBean.getAllMotto());
                     }
                 }
             }
@@ -231,9 +231,9 @@ public class HomeMottoPageNow extends LinearLayout
         recyclerView.addItemDecoration(new SpaceItemDecoration(padding));
 
         // Created before the first request so the response callback has an adapter to fill.
-        _adapter1 = new HomeMottoTodayAdapter(getContext());
-        _adapter1._context = getContext();
-        recyclerView.setAdapter(_adapter1);
+        _adapter = new HomeMottoTodayAdapter(getContext());
+        _adapter._context = getContext();
+        recyclerView.setAdapter(_adapter);
 
         // The first page is requested as soon as the view is built.
         sendGetTodayGeYan(1);
