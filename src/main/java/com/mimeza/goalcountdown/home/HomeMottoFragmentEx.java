@@ -129,10 +129,10 @@ public class HomeMottoFragmentEx extends FastFragment {
         // 隐藏默认导航条上的返回
         btBack.setVisibility(View.GONE);
 
-        List<View> mList = new ArrayList<>();
-        mList.add(new HomeMottoPageNow(getMyActivity()));
-        mList.add(new HomeMottoPageHistory(getMyActivity()));
-        HomeMottoFragmentEx.MyPagerAdapter pagerAdapter = new HomeMottoFragmentEx.MyPagerAdapter(mList);
+        List<View> pages = new ArrayList<>();
+        pages.add(new HomeMottoPageNow(getMyActivity()));
+        pages.add(new HomeMottoPageHistory(getMyActivity()));
+        HomeMottoFragmentEx.MyPagerAdapter pagerAdapter = new HomeMottoFragmentEx.MyPagerAdapter(pages);
         _viewPager.setAdapter(pagerAdapter);
 
         _viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -157,7 +157,7 @@ public class HomeMottoFragmentEx extends FastFragment {
         });
 
         // This creates one tab per adapter page. It must follow setAdapter and come before
-        // getTabAt below. titles needs at least mList.size() entries.
+        // getTabAt below. titles needs at least pages.size() entries.
         _tabLayout.setupWithViewPager(_viewPager);
 
         List<String> titles = new ArrayList<>();
@@ -167,7 +167,7 @@ public class HomeMottoFragmentEx extends FastFragment {
         // These are pixel sizes, which is why the text sizes below use COMPLEX_UNIT_PX.
         int maxSize = getResources().getDimensionPixelSize(R.dimen.x34);
         int normalSize = getResources().getDimensionPixelSize(R.dimen.x30);
-        for (int i = 0; i < mList.size(); i++) {
+        for (int i = 0; i < pages.size(); i++) {
             TabLayout.Tab tab = _tabLayout.getTabAt(i);
             tab.setCustomView(R.layout.goal_tab_item);
             holder = new HomeMottoFragmentEx.ViewHolder(tab.getCustomView());

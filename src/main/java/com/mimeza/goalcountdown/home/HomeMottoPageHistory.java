@@ -95,11 +95,11 @@ public class HomeMottoPageHistory extends LinearLayout {
      * whose listener reloads page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDataSynEvent(MessageEvent obj) {
-        if (obj.getOpType().equals(MessageEvent.MsgSubmitGeYanOk)) {
+    public void onDataSynEvent(MessageEvent event) {
+        if (event.getOpType().equals(MessageEvent.MsgSubmitGeYanOk)) {
             _refreshLayout.autoRefresh();
         }
-        if (obj.getOpType().equals(MessageEvent.MsgOnLoginOk)) {
+        if (event.getOpType().equals(MessageEvent.MsgOnLoginOk)) {
             _refreshLayout.autoRefresh();
         }
     }

@@ -60,12 +60,12 @@ public class HomeMottoPageNow extends LinearLayout
         int lastPage = _refreshCount.getCurrentPage();
         _refreshCount.setCurrentPage(nextPage);
 
-        Net.Req.ReqTodayMotto reqBeans = new Net.Req.ReqTodayMotto();
-        reqBeans.id = DataManager.getInstance().getUserInfo().getId();
-        reqBeans.limit = _refreshCount.getPageSize();
-        reqBeans.page = nextPage;
+        Net.Req.ReqTodayMotto req = new Net.Req.ReqTodayMotto();
+        req.id = DataManager.getInstance().getUserInfo().getId();
+        req.limit = _refreshCount.getPageSize();
+        req.page = nextPage;
 
-        NetManager.getInstance().create(Net.Req.class).getTodayMotto(Net.java2Map(reqBeans)).enqueue(new Callback<MottoListTodayBean>()
+        NetManager.getInstance().create(Net.Req.class).getTodayMotto(Net.java2Map(req)).enqueue(new Callback<MottoListTodayBean>()
         {
             @Override
             public void onResponse(Call<MottoListTodayBean> call, Response<MottoListTodayBean> response)
@@ -169,7 +169,7 @@ public class HomeMottoPageNow extends LinearLayout
         _mottoHead = findViewById(R.id.headItem);
 
 
-        int[] li = new int[]{
+        int[] ids = new int[]{
                 R.drawable.motto_bg_1,
                 R.drawable.motto_bg_2,
                 R.drawable.motto_bg_3,
@@ -193,14 +193,14 @@ public class HomeMottoPageNow extends LinearLayout
         Random rand = new Random();
         // nextInt(33) yields 0–32, and taking it modulo the 20 drawables keeps the index in 0–19.
         // For example, a draw of 27 picks index 7.
-        int resId = rand.nextInt(33)%li.length;
+        int bgIndex = rand.nextInt(33)%ids.length;
 
         RequestOptions options = new RequestOptions()
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .dontAnimate();
         Glide.with(getContext()).
-                load(li[resId]).
+                load(ids[bgIndex]).
                 apply(options).
                 into(_mottoHead.bg);
 
