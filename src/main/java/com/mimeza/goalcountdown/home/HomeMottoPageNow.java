@@ -204,7 +204,7 @@ public class HomeMottoPageNow extends LinearLayout
                 apply(options).
                 into(_mottoHead.bg);
 
-        _refreshLayout = (SmartRefreshLayout)findViewById(R.id.refreshLayout);
+        _refreshLayout = findViewById(R.id.refreshLayout);
         _refreshLayout.setOnRefreshListener(new OnRefreshListener()
         {
             @Override
@@ -223,7 +223,7 @@ public class HomeMottoPageNow extends LinearLayout
             }
         });
 
-        RecyclerView recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setNestedScrollingEnabled(true);
 

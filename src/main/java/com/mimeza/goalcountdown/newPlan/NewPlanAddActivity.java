@@ -373,7 +373,7 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                                         }
                                     });
 
-                                    final TextView btSetClock = (TextView) dlgView.findViewById(R.id.btSetClock);
+                                    final TextView btSetClock = dlgView.findViewById(R.id.btSetClock);
 
                                     String strClock = Tool.getOkStr(_planClockStr);
                                     int nMin = -1;
@@ -484,11 +484,11 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                                         public void onClick(View view) {
                                             dlg.dismiss();
 
-                                            int year = (int) datePicker.getYear();
+                                            int year = datePicker.getYear();
                                             // DatePicker months count from 0, so 1 is added to
                                             // match setPlanDate's format.
-                                            int month = (int) datePicker.getMonth() + 1;
-                                            int day = (int) datePicker.getDayOfMonth();
+                                            int month = datePicker.getMonth() + 1;
+                                            int day = datePicker.getDayOfMonth();
 
                                             String s = String.format("%d-%02d-%02d %02d:%02d:%02d", year, month, day, _planDateHour, _planDateMin, 0);
                                             setPlanDate(s);

@@ -518,9 +518,9 @@ public class PlanTodoActivity extends FastActivity implements TakePhoto.TakeResu
     private void initDia(String title, final int add) {
         View v = LayoutInflater.from(this).inflate(R.layout.dlg_common6, null);
         v.setBackgroundColor(0);
-        TextView text = (TextView) v.findViewById(R.id.text);
-        TextView centerButton = (TextView) v.findViewById(R.id.btCenter);
-        final TextView rtReason = (TextView) v.findViewById(R.id.rtReason);
+        TextView text = v.findViewById(R.id.text);
+        TextView centerButton = v.findViewById(R.id.btCenter);
+        final TextView rtReason = v.findViewById(R.id.rtReason);
         rtReason.setVisibility(View.VISIBLE);
         centerButton.setText("好的");
         text.setText(title);
@@ -594,7 +594,7 @@ public class PlanTodoActivity extends FastActivity implements TakePhoto.TakeResu
         v.setBackgroundColor(0);
         final android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(this)
                 .setView(v).show();
-        final WheelView location = (WheelView) v.findViewById(R.id.location);
+        final WheelView location = v.findViewById(R.id.location);
         location.setOffset(1);
         location.setItems(contentList);
         // indexOf returns -1 when the value is not in the list, and then the wheel keeps its
@@ -720,7 +720,7 @@ public class PlanTodoActivity extends FastActivity implements TakePhoto.TakeResu
 
     private void tryFullScreen(boolean fullScreen) {
         if (this instanceof AppCompatActivity) {
-            ActionBar supportActionBar = ((AppCompatActivity) this).getSupportActionBar();
+            ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
                 if (fullScreen) {
                     _binding.blackView.startAnimation(mShowAction);
@@ -783,10 +783,10 @@ public class PlanTodoActivity extends FastActivity implements TakePhoto.TakeResu
         super.onResume();
         // Runs after initView, so a saved custom background replaces the main one each time the
         // screen returns.
-        if(Tool.isOkStr(ShareFormalData.getData(this, "todoBg","").toString())){
+        if(Tool.isOkStr(ShareFormalData.getData(this, "todoBg",""))){
             _binding.bg.setBackgroundResource(0);
             RequestOptions options = new RequestOptions().placeholder(R.drawable.bg1main);
-            Glide.with(this).load(ShareFormalData.getData(this, "todoBg","").toString()).apply(options).into(_binding.bg);
+            Glide.with(this).load(ShareFormalData.getData(this, "todoBg","")).apply(options).into(_binding.bg);
         }
     }
 }

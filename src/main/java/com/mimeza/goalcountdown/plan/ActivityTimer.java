@@ -84,7 +84,7 @@ public class ActivityTimer extends FastActivity {
         View v = LayoutInflater.from(this).inflate(R.layout.dlg_common6, null);
         v.setBackgroundColor(0);
         ((TextView) v.findViewById(R.id.text)).setText(msg);
-        TextView btCenter = (TextView) v.findViewById(R.id.btCenter);
+        TextView btCenter = v.findViewById(R.id.btCenter);
         btCenter.setText("好的");
         final AlertDialog dialog = new AlertDialog.Builder(this, R.style.MyDialog).setView(v).setCancelable(false).show();
         btCenter.setOnClickListener(new View.OnClickListener() {
