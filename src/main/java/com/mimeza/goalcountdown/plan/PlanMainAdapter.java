@@ -74,8 +74,7 @@ public class PlanMainAdapter extends FastAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // 3 is the "no data" item type
-        if (viewType == 3) {
+        if (viewType == NODATA) {
             return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.plan_main_item_no_data, parent, false)) {
             };
         }
@@ -85,10 +84,10 @@ public class PlanMainAdapter extends FastAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // View type 3 is inflated as Holder in onCreateViewHolder, so this cast and the MyHolder
-        // cast below depend on both methods agreeing on that number. Taps on the placeholder are
-        // ignored until setClickL supplies a listener.
-        if (3 == getItemViewType(position)) {
+        // NODATA is inflated as Holder in onCreateViewHolder, so this cast and the MyHolder cast
+        // below depend on both methods agreeing on that type. Taps on the placeholder are ignored
+        // until setClickL supplies a listener.
+        if (NODATA == getItemViewType(position)) {
             Holder holder1 = (Holder) holder;
 
             holder1.ccvb.setOnClickListener(new View.OnClickListener() {
