@@ -976,7 +976,7 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
         comingItem.setDelegate(new PlanAddContentItem.IClickCall()
         {
             @Override
-            public void OnEidtChange()
+            public void onEditChange()
             {
 
 
@@ -1157,7 +1157,7 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                     if(nCount>0)
                     {
                         PlanAddContentItem item = _planContentItemList.get(nCount-1);
-                        item.setFocusa();
+                        item.setFocus();
                     }
 
                     Intent intent = new Intent(NewPlanAddActivity.this, RecogntionActivity.class);

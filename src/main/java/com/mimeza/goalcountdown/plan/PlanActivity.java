@@ -60,12 +60,12 @@ public class PlanActivity extends FastActivity implements CalendarView.OnYearCha
 
     @Override
     public void onMonthChange(int year, int month) {
-        String[] strs = new String[]{"一月", "二月", "三月", "四月", "五月", "六月", "七月", "八月", "九月", "十月", "十一月", "十二月"};
+        String[] months = new String[]{"一月", "二月", "三月", "四月", "五月", "六月", "七月", "八月", "九月", "十月", "十一月", "十二月"};
         // The month is 1-based. For example, month 3 gives index 2, the third name. An
         // out-of-range month leaves the title unchanged, but the year text is still updated.
         int index = month - 1;
-        if (index >= 0 && index < strs.length) {
-            _title.setText(strs[index]);
+        if (index >= 0 && index < months.length) {
+            _title.setText(months[index]);
         }
 
         _yearText.setText(year + "");
@@ -207,13 +207,13 @@ public class PlanActivity extends FastActivity implements CalendarView.OnYearCha
         _btRightTimer.setOnClickListener(v -> {
             TimerDialog selfClassDialog = new TimerDialog(this);
             selfClassDialog.show();
-            selfClassDialog.setSelectOnclickListener((i, s) -> {
+            selfClassDialog.setSelectOnclickListener((minutes, plan) -> {
                 selfClassDialog.dismiss();
                 Intent intent = new Intent(this, ActivityTimer.class);
-                if (s != null) {
-                    intent.putExtra("text", s);
+                if (plan != null) {
+                    intent.putExtra("text", plan);
                 }
-                intent.putExtra("timeminutes", i);
+                intent.putExtra("timeminutes", minutes);
                 startActivity(intent);
             });
         });

@@ -23,7 +23,7 @@ import com.mimeza.goalcountdown.newPlan.PlanTimeDialog;
 public class PlanAddContentItem extends RelativeLayout {
 
     public interface IClickCall{
-        void OnEidtChange();
+        void onEditChange();
     }
     ImageView level;
     EditText planContent;
@@ -117,7 +117,7 @@ public class PlanAddContentItem extends RelativeLayout {
 
                 // The delegate is told after every text change, with no debounce.
                 if (_delegate != null) {
-                    _delegate.OnEidtChange();
+                    _delegate.onEditChange();
                 }
             }
         });
@@ -139,7 +139,7 @@ public class PlanAddContentItem extends RelativeLayout {
         });
     }
 
-    public void setFocusa() {
+    public void setFocus() {
         // Tags the edit box with its row, so code that only holds the EditText can get back to
         // this item.
         this.planContent.setTag(this);
@@ -196,8 +196,8 @@ public class PlanAddContentItem extends RelativeLayout {
         todo.setText(minute+"分钟");
     }
 
-    public void addString(String aa){
-         Tool.setEditText(planContent,planContent.getText().toString()+aa);
+    public void addString(String text){
+         Tool.setEditText(planContent,planContent.getText().toString()+text);
     }
 
     public boolean isOver() {

@@ -147,17 +147,17 @@ public class PlanAddRepeatSelfDlg extends Dialog {
         if (info == null) {
             return;
         }
-        List<Boolean> info1 = new ArrayList<>();
-        info1.add(info.isMon());
-        info1.add(info.isTues());
-        info1.add(info.isWed());
-        info1.add(info.isThur());
-        info1.add(info.isFri());
-        info1.add(info.isSat());
-        info1.add(info.isSun());
+        List<Boolean> days = new ArrayList<>();
+        days.add(info.isMon());
+        days.add(info.isTues());
+        days.add(info.isWed());
+        days.add(info.isThur());
+        days.add(info.isFri());
+        days.add(info.isSat());
+        days.add(info.isSun());
 
-        for (int i = 0; i < info1.size(); i++) {
-            if (info1.get(i)) {
+        for (int i = 0; i < days.size(); i++) {
+            if (days.get(i)) {
                 setChosedIndex(i);
             }
         }

@@ -65,12 +65,12 @@ public class PlanContentWidget extends RelativeLayout implements PlanContentLine
     LinearLayout _contentList;
 
     /**
-     * Same items in display order. _mInfo indexes them by content text, so with duplicate texts
-     * the map keeps only the last item.
+     * Same items in display order. _itemByContent indexes them by content text, so with duplicate
+     * texts the map keeps only the last item.
      */
     private ArrayList<PlanContentLineItem> _allContent = new ArrayList<>();
 
-    private HashMap<String, PlanContentLineItem> _mInfo = new HashMap<>();
+    private HashMap<String, PlanContentLineItem> _itemByContent = new HashMap<>();
     private boolean _bPlanDone = false;
     private PlanMainItemBean _info = new PlanMainItemBean();
     public PlanContentWidget(Context context) {
@@ -144,7 +144,7 @@ public class PlanContentWidget extends RelativeLayout implements PlanContentLine
         this._title.setText(info.getTitle());
         this._contentList.removeAllViews();
         this._allContent.clear();
-        this._mInfo.clear();
+        this._itemByContent.clear();
 
 
         for(PlanMainItemBean.Subject item : info.getAllSubject()){
@@ -158,7 +158,7 @@ public class PlanContentWidget extends RelativeLayout implements PlanContentLine
             lineItem.setId(item.getExtralInfo().getPContId());
             this._contentList.addView(lineItem);
             this._allContent.add(lineItem);
-            this._mInfo.put(item.getContent(), lineItem);
+            this._itemByContent.put(item.getContent(), lineItem);
         }
 
         // With no subjects a placeholder row is shown in place of line items.
@@ -299,11 +299,11 @@ public class PlanContentWidget extends RelativeLayout implements PlanContentLine
             }
         }
 
-        if(this._mInfo==null || this._mInfo.containsKey(content)==false){
+        if(this._itemByContent==null || this._itemByContent.containsKey(content)==false){
             return;
         }
 
-        this._mInfo.get(content).setDone(bChosed);
+        this._itemByContent.get(content).setDone(bChosed);
     }
 
     private int getIdByTitle(String content){

@@ -129,9 +129,9 @@ public class PlanFragment extends FastFragment implements CalendarView.OnYearCha
             // Builds a "MM-dd E" label (weekday in the default locale). A parse failure is ignored
             // and the previous label stays.
             try {
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("MM-dd E");
-                String format = simpleDateFormat1.format(simpleDateFormat.parse(date));
+                SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat labelFormat = new SimpleDateFormat("MM-dd E");
+                String format = labelFormat.format(dayFormat.parse(date));
                 DataManager.getInstance().setPlanSeletDayStr(format);
 
             } catch (Exception e) {

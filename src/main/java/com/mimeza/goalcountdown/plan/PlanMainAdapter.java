@@ -88,9 +88,9 @@ public class PlanMainAdapter extends FastAdapter {
         // below depend on both methods agreeing on that type. Taps on the placeholder are ignored
         // until setClickL supplies a listener.
         if (NODATA == getItemViewType(position)) {
-            Holder holder1 = (Holder) holder;
+            Holder noDataHolder = (Holder) holder;
 
-            holder1.ccvb.setOnClickListener(new View.OnClickListener() {
+            noDataHolder.ccvb.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (clickL != null) {
@@ -101,11 +101,11 @@ public class PlanMainAdapter extends FastAdapter {
             return;
         }
 
-        MyHolder holder1 = (MyHolder) holder;
+        MyHolder itemHolder = (MyHolder) holder;
         PlanMainItemBean item = _data.get(position);
         // A null entry leaves the recycled holder showing whatever it was last bound to.
         if (item != null) {
-            holder1.refresh(item, position);
+            itemHolder.refresh(item, position);
         }
     }
 
@@ -150,12 +150,12 @@ public class PlanMainAdapter extends FastAdapter {
         }
 
         @OnClick({R.id.btCenter})
-        void onClickCenter(final View parnet) {
+        void onClickCenter(final View view) {
             View viewgroup = LayoutInflater.from(_context).inflate(R.layout.plan_op_dlg, null);
             final PopupWindow popupWindow = new PopupWindow(viewgroup, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
             int[] location = new int[2];
-            parnet.getLocationOnScreen(location);
+            view.getLocationOnScreen(location);
             // 设置背景颜色，影响到透明度
             popupWindow.setBackgroundDrawable(new ColorDrawable(0x0));
             popupWindow.showAsDropDown(_centerFlag);

@@ -66,9 +66,9 @@ public class PlanMainItemLine extends RelativeLayout {
      * Updates the checkbox and title style together. Calling setChecked here does not fire the
      * click listeners, so callers can sync state without re-entering onCheck.
      */
-    public void setCheck(boolean check1) {
-        check.setChecked(check1);
-        if (check1) {
+    public void setCheck(boolean checked) {
+        check.setChecked(checked);
+        if (checked) {
             title.setTextColor(ContextCompat.getColor(_context, R.color.lightBlack));
             title.setPaintFlags(title.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
