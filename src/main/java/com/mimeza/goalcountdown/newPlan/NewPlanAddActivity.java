@@ -81,7 +81,7 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
     /**
      * Holds the joined text of all subject rows. Empty means the total-duration field is shown.
      */
-    private String STR = "";//用来判断是否子项有内容，要不要把更多什么什么隐藏了
+    private String subjectText = "";//用来判断是否子项有内容，要不要把更多什么什么隐藏了
 
     private PlanModelBean _planModel = null;
 
@@ -96,9 +96,9 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
 
     private String _planId = "";
 
-    private int positon=0;
+    private int goalPosition=0;
     private boolean isBindGoal=false;
-    private int Aid=0;
+    private int aid=0;
     private  PlanMainItemBean bean;
 
     /**
@@ -116,7 +116,7 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
         _binding =  DataBindingUtil.setContentView(this, R.layout.new_plan_add_activity);
 
         // Both lists are cleared first, so a repeated initView does not add the tabs twice.
-        list.clear();
+        goalList.clear();
         _titleTab2.clear();
 
         _titleTab2.add(_binding.titleTab12);
@@ -148,7 +148,7 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
 
          setPlanDate(intent.getStringExtra("date"));
 
-         Aid = intent.getIntExtra("aid",0);
+         aid = intent.getIntExtra("aid",0);
 
          String data = intent.getStringExtra("data");
 
@@ -174,7 +174,7 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
 
                      _planId = bean.getPlanId() + "";
                      // The plan's own aid replaces the "aid" extra read above.
-                     Aid = bean.getAid();
+                     aid = bean.getAid();
 
                      _planClockStr = Tool.getOkStr(bean.getClockStr());
 
@@ -383,10 +383,10 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                                     // string has a minutes part of 0 (on time) or more.
                                     if(Tool.isOkStr(strClock) && strClock.contains("#")) {
 
-                                        String[] ttlist = strClock.split("#");
-                                        if(ttlist.length>=2) {
-                                            nMin = Tool.getInt(ttlist[1], -1);
-                                            nId = Tool.getInt(ttlist[0], -1);
+                                        String[] parts = strClock.split("#");
+                                        if(parts.length>=2) {
+                                            nMin = Tool.getInt(parts[1], -1);
+                                            nId = Tool.getInt(parts[0], -1);
                                             if(nMin >= 0){
                                                 bTextSetDel = true;
                                             }
@@ -463,10 +463,10 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                                                 // Deletes the calendar event only when the id is
                                                 // above 0, then clears the clock string so no event
                                                 // is made on save.
-                                                String[] ttlist = strClock.split("#");
-                                                if(ttlist.length>=2) {
-                                                    nMin = Tool.getInt(ttlist[1], -1);
-                                                    nId = Tool.getInt(ttlist[0],-1);
+                                                String[] parts = strClock.split("#");
+                                                if(parts.length>=2) {
+                                                    nMin = Tool.getInt(parts[1], -1);
+                                                    nId = Tool.getInt(parts[0],-1);
                                                     if(nId>0){
                                                         CalendarUtils.deleteCalendarClock(NewPlanAddActivity.this, nId);
                                                     }
@@ -707,7 +707,7 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                 if(isBindGoal) {//已经绑定目标,去签到
                     //跳转的绑定目标的签到页面
                     Intent intent = new Intent(NewPlanAddActivity.this, GoalSignActivity.class);
-                    intent.putExtra("aid",Aid);
+                    intent.putExtra("aid",aid);
                     intent.putExtra("bSign",false);
                     String content = "";
                     if(bean!=null){
@@ -723,18 +723,18 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                     intent.putExtra("content",content);
                     startActivity(intent);
                 }else {
-                    // list stays empty until GetRunningGoal answers, which is only requested when
-                    // logged in. Until then the "no goal" dialog is shown.
-                    if(list!=null){
-                        if(list.size()>0){
+                    // goalList stays empty until GetRunningGoal answers, which is only requested
+                    // when logged in. Until then the "no goal" dialog is shown.
+                    if(goalList!=null){
+                        if(goalList.size()>0){
                             //绑定目标
                             BottomSheetDialog dialog = new BottomSheetDialog(NewPlanAddActivity.this, R.style.BottomSheetDialog);
                             BindGoalTool view = new BindGoalTool(NewPlanAddActivity.this);
-                            view.setData(list, new BindGoalTool.MottoCallBack() {
+                            view.setData(goalList, new BindGoalTool.MottoCallBack() {
                                 @Override
-                                public void onCall(int poss) {
-                                    if (poss > 0) {
-                                        positon = poss;
+                                public void onCall(int position) {
+                                    if (position > 0) {
+                                        goalPosition = position;
                                         BindGoal();
                                     } else {//去创建新目标
                                         GoalManager.getInstance().resetGoalDay();
@@ -820,7 +820,7 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
     /**
      * The list of running goals is rebuilt with a placeholder at index 0 whose aid is 0 and title
      * is "创建新目标". The bind sheet relies on this: position 0 means create a goal, and any higher
-     * position is a real goal in list.
+     * position is a real goal in goalList.
      */
     private void GetRunningGoal(){
         NetManager.getInstance().create(Net.Req.class)
@@ -828,18 +828,18 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                 .enqueue(new Callback<PlanGoalBean>() {
                     @Override
                     public void onResponse(Call<PlanGoalBean> call, Response<PlanGoalBean> response) {
-                        PlanGoalBean Bean = response.body();
-                        if (Bean == null)
+                        PlanGoalBean goalBean = response.body();
+                        if (goalBean == null)
                             return;
-                        if (Bean.getRet_data() != null){
-                            list = Bean.getRet_data();
+                        if (goalBean.getRet_data() != null){
+                            goalList = goalBean.getRet_data();
                         }else {
-                            list= new ArrayList<>();
+                            goalList= new ArrayList<>();
                         }
                         PlanGoalBean.RetDataBean bean = new PlanGoalBean.RetDataBean();
                         bean.setAid(0);
                         bean.setTitle("创建新目标");
-                        list.add(0,bean);
+                        goalList.add(0,bean);
 
                     }
 
@@ -850,26 +850,26 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                 });
     }
     /**
-     * positon indexes list and includes the placeholder at 0, so it must be above 0 here. On
-     * success the goal's aid becomes Aid, which is sent with later saves.
+     * goalPosition indexes goalList and includes the placeholder at 0, so it must be above 0 here.
+     * On success the goal's aid is kept in aid, which is sent with later saves.
      */
     private void BindGoal(){
         Net.Req.BindGoal bindGoal = new Net.Req.BindGoal();
         bindGoal.uid = DataManager.getInstance().getUserInfo().getId();
-        bindGoal.aid = list.get(positon).getAid();
+        bindGoal.aid = goalList.get(goalPosition).getAid();
         bindGoal.pid = _planId;
         NetManager.getInstance().create(Net.Req.class)
                 .BindGoal(Net.java2Map(bindGoal))
                 .enqueue(new Callback<CommonRetBean>() {
                     @Override
                     public void onResponse(Call<CommonRetBean> call, Response<CommonRetBean> response) {
-                        CommonRetBean plomBean = response.body();
-                        if(plomBean == null)
+                        CommonRetBean retBean = response.body();
+                        if(retBean == null)
                             return;
-                        if(plomBean.isRet_success()){
-                            Tool.Tip(plomBean.getRet_msg(),NewPlanAddActivity.this);
+                        if(retBean.isRet_success()){
+                            Tool.Tip(retBean.getRet_msg(),NewPlanAddActivity.this);
                             _binding.goalItem.setVisibility(View.VISIBLE);
-                            _binding.goalName.setText(list.get(positon).getTitle());
+                            _binding.goalName.setText(goalList.get(goalPosition).getTitle());
                             //已经绑定目标了
                             if(bean!=null){//存在计划
                                 _binding.bindGoal.setText("去签到");
@@ -878,7 +878,7 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                             }else {
                                 _binding.bindGoal.setVisibility(View.GONE);
                             }
-                            Aid=list.get(positon).getAid();
+                            aid=goalList.get(goalPosition).getAid();
                             isBindGoal=true;
                         }
                     }
@@ -983,14 +983,14 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                     // Joins the text of all rows. If any row has content, the total-duration field
                     // is hidden, because the sent duration then becomes the sum of the row
                     // minutes.
-                    STR = "";
+                    subjectText = "";
                      for(int i = 0 ; i<_planContentItemList.size();i++ )
                      {
                              PlanAddContentItem exsitItem = _planContentItemList.get(i);
-                             STR = STR + exsitItem.getPlanContent();
+                             subjectText = subjectText + exsitItem.getPlanContent();
                      }
 
-                    if (Tool.isOkStr(STR))
+                    if (Tool.isOkStr(subjectText))
                          {
                              _binding.allTodo.setVisibility(View.GONE);
                         }
@@ -1259,13 +1259,13 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
      */
     protected String setClockWithBeforeMin(int min)
     {
-        String title2 = "目标倒计时--";
+        String titlePrefix = "目标倒计时--";
 
         String title = _binding.planTitle.getText().toString();
         if(!Tool.isOkStr(title)){
             title = _currentTitleType;
         }
-         String clockId = CalendarUtils.addCalendarEventRemind(NewPlanAddActivity.this,title2+title,"记得要完成哦！",
+         String clockId = CalendarUtils.addCalendarEventRemind(NewPlanAddActivity.this,titlePrefix+title,"记得要完成哦！",
                  CalendarUtils.remindTimeCalculator(_planDateYear,_planDateMonth,_planDateDay,_planDateHour, _planDateMin),
                  CalendarUtils.remindTimeCalculator(_planDateYear,_planDateMonth,_planDateDay,_planDateHour, _planDateMin)+ 60 * 60 * 1000L,min,
                  new CalendarUtils.onCalendarRemindListener() {
@@ -1297,10 +1297,10 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
         String strId ="";
         String strClock = _planClockStr;
 
-        String[] ttlist = strClock.split("#");
-        if(ttlist.length>=2) {
-            nMin = Tool.getInt(ttlist[1], -1);
-            int nId = Tool.getInt(ttlist[0],-1);
+        String[] parts = strClock.split("#");
+        if(parts.length>=2) {
+            nMin = Tool.getInt(parts[1], -1);
+            int nId = Tool.getInt(parts[0],-1);
             if(nId>0){
 
                 CalendarUtils.deleteCalendarClock(NewPlanAddActivity.this, nId);
@@ -1413,7 +1413,7 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
 
         refreshClock();
         info.setClockDate(_planClockStr);
-        info.setBindAid(Aid);
+        info.setBindAid(aid);
         showLoading();
          NetManager.getInstance().create(Net.Req.class).AddUserPlan(info).enqueue(new Callback<CommonRetBean>() {
             @Override
@@ -1426,10 +1426,10 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
                 Tool.Tip(retBean.getRet_msg(),NewPlanAddActivity.this);
                 if(retBean.isRet_success())
                 {
-                    // When the plan is bound to a goal (Aid > 0), the screen closes without a
+                    // When the plan is bound to a goal (aid > 0), the screen closes without a
                     // result. Otherwise the returned count is stored in Cons.pid and result code
                     // 88 is set for the caller.
-                    if(Aid>0){
+                    if(aid>0){
                         finish();
                         return;
                     }else {
@@ -1485,7 +1485,7 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
      * only when the duration dialog returns more than 0.
      */
     private int timeGot=25;
-    private List<PlanGoalBean.RetDataBean> list=new ArrayList<>();
+    private List<PlanGoalBean.RetDataBean> goalList=new ArrayList<>();
 
     protected void modifyPlan(ReqCreatePlanBean info)
     {
@@ -1494,7 +1494,7 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
         // string.
         refreshClock();
         info.setClockDate(_planClockStr);
-        info.setBindAid(Aid);
+        info.setBindAid(aid);
         showLoading();
         NetManager.getInstance().create(Net.Req.class).modifyPlan(info).enqueue(new Callback<CommonRetBean>() {
             @Override
