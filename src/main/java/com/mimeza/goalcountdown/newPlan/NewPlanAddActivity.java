@@ -896,8 +896,7 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
      */
     public void setLevel(int level)
     {
-        int nLevel = level;
-        switch(nLevel)
+        switch(level)
         {
             case 1:
                 _iLevel=1;
@@ -1393,8 +1392,7 @@ public class NewPlanAddActivity extends FastActivity implements PlanAddRepeatDlg
             @Override
             public void onResponse(Call<PlanModelBean> call, Response<PlanModelBean> response) {
 
-                PlanModelBean plomBean = response.body();
-                _planModel =  plomBean;
+                _planModel = response.body();
                 hideLoading();
             }
             @Override
