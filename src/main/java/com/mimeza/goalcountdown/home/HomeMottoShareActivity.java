@@ -142,19 +142,19 @@ public class HomeMottoShareActivity extends FastActivity
 
         ButterKnife.bind(this);
 
-        String c = this.getIntent().getStringExtra("content");
-        if(Tool.isOkStr(c))
+        String text = this.getIntent().getStringExtra("content");
+        if(Tool.isOkStr(text))
         {
-            Tool.setEditText(content,c);
+            Tool.setEditText(content,text);
         }
         // Puts the cursor at the end of any preset text; with no extra the length is 0.
         content.setSelection(content.getText().toString().length());
 
-        String u = this.getIntent().getStringExtra("user");
-        if(Tool.isOkStr(u))
+        String user = this.getIntent().getStringExtra("user");
+        if(Tool.isOkStr(user))
         {
             // The nickname goes through getOkNick and gets the owner flag, as in the list header.
-            Tool.setEditText(name,Tool.addOwnerFlag(Tool.getOkNick(u)));
+            Tool.setEditText(name,Tool.addOwnerFlag(Tool.getOkNick(user)));
         }
     }
 
