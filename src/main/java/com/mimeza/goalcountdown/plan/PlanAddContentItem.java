@@ -54,8 +54,8 @@ public class PlanAddContentItem extends RelativeLayout {
         return _delegate;
     }
 
-    public void setDelegate(IClickCall dt) {
-        _delegate = dt;
+    public void setDelegate(IClickCall delegate) {
+        _delegate = delegate;
     }
 
     private boolean isOver = false;

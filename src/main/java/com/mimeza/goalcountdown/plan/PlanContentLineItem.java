@@ -50,8 +50,8 @@ public class PlanContentLineItem extends RelativeLayout {
         return _delegate;
     }
 
-    public void setDelegate(IOnPlanItemStateChanged dt) {
-        _delegate = dt;
+    public void setDelegate(IOnPlanItemStateChanged delegate) {
+        _delegate = delegate;
     }
 
     public PlanContentLineItem(Context context) {

@@ -58,8 +58,8 @@ public class PlanMainItemLine extends RelativeLayout {
         ButterKnife.bind(this);
     }
 
-    public void setText(String t) {
-        title.setText(t);
+    public void setText(String text) {
+        title.setText(text);
     }
 
     /**
