@@ -45,7 +45,7 @@ public class ActivityTeamToDo  extends FastActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        _binding=(ActivityTimerViewBinding) DataBindingUtil.setContentView(this,
+        _binding=DataBindingUtil.setContentView(this,
                 R.layout.activity_timer_view);
         subject=getIntent().getStringExtra("text");
         timeAll=getIntent().getIntExtra("timeminutes",5);

@@ -25,7 +25,7 @@ public class CreateChatActivity extends FastActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        _binding=(CreateChatActivityBinding) DataBindingUtil.setContentView(this,
+        _binding=DataBindingUtil.setContentView(this,
                 R.layout.create_chat_activity);
     }
 

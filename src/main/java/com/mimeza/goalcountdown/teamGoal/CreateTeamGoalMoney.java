@@ -17,7 +17,7 @@ public class CreateTeamGoalMoney extends FastActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        _binding=(ActivityCreateTeamMoneyBinding) DataBindingUtil.setContentView(this,
+        _binding=DataBindingUtil.setContentView(this,
                 R.layout.activity_create_team_money);
     }
 
