@@ -44,22 +44,22 @@ public class NewGoal extends LinearLayout {
     private RefreshCount _count = new RefreshCount(5);
     private SmartRefreshLayout _refreshLayout;
 
-    private GoalMainAdapter _adpter;
-    private TeamSquareAdapter _adpter1;
+    private GoalMainAdapter _goalAdapter;
+    private TeamSquareAdapter _teamAdapter;
 
     Activity _context;
     private int _type = 1;
 
     /**
-     * TYPE selects the content: 1 and 2 load the goal list, 3 loads the team square. Any other
+     * The type selects the content: 1 and 2 load the goal list, 3 loads the team square. Any other
      * value sets no adapter and loads nothing.
      */
-    public NewGoal(Activity activity, int TYPE, ViewPager pager) {
+    public NewGoal(Activity activity, int type, ViewPager pager) {
         super(activity);
         _context = activity;
         inflate(activity, R.layout.goal_item_my_page, this);
         _count.setPageSize(5);
-        _type = TYPE;
+        _type = type;
         _refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         _refreshLayout.setRefreshHeader(new ClassicsHeader(activity));
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
@@ -67,8 +67,8 @@ public class NewGoal extends LinearLayout {
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.addItemDecoration(new CustomDecoration(activity, 1, R.drawable.decoration_fenge,
                 R.dimen.x20));
-        _adpter = new GoalMainAdapter(getContext(), true, true);
-        _adpter1 = new TeamSquareAdapter(getContext());
+        _goalAdapter = new GoalMainAdapter(getContext(), true, true);
+        _teamAdapter = new TeamSquareAdapter(getContext());
         _refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -114,14 +114,14 @@ public class NewGoal extends LinearLayout {
             getList(1);
             // Both requests are answered asynchronously, so attaching the adapter after the
             // request is sent still receives the data.
-            recyclerView.setAdapter(_adpter);
+            recyclerView.setAdapter(_goalAdapter);
         } else if (_type == 2) {
             //个人目标
             getList(1);
-            recyclerView.setAdapter(_adpter);
+            recyclerView.setAdapter(_goalAdapter);
         } else if (_type == 3) {
             //团队目标
-            recyclerView.setAdapter(_adpter1);
+            recyclerView.setAdapter(_teamAdapter);
             getTeamSquareData(1);
         }
 
@@ -162,7 +162,7 @@ public class NewGoal extends LinearLayout {
         // network call.
         if (3 == _type && !DataManager.getInstance().isLogin()) {
             ArrayList<GoalListBean.RetDataBean> ret_data1 = new ArrayList<>();
-            _adpter.refresh(ret_data1, null);
+            _goalAdapter.refresh(ret_data1, null);
 
             _count.loadOver(true, _refreshLayout);
             _refreshLayout.setEnableLoadMore(false);
@@ -179,14 +179,14 @@ public class NewGoal extends LinearLayout {
                 // The page is recorded once it has loaded, so a load-more after a failed one asks
                 // for the same page again.
                 _count.setCurrentPage(page);
-                GoalListBean oj = response.body();
-                _count.setMaxCount(oj.getRet_count(), _refreshLayout);
+                GoalListBean bean = response.body();
+                _count.setMaxCount(bean.getRet_count(), _refreshLayout);
 
                 //得到热搜数据
                 if (1 == _count.getCurrentPage()) {
-                    getHot(oj, null);
+                    getHot(bean, null);
                 } else {
-                    _adpter.add(oj.getRet_data());
+                    _goalAdapter.add(bean.getRet_data());
                 }
             }
 
@@ -199,40 +199,40 @@ public class NewGoal extends LinearLayout {
     }
 
     //取得热搜数据
-    private void getHot(GoalListBean bean, TeamSquareBean bean1) {
+    private void getHot(GoalListBean goalBean, TeamSquareBean teamBean) {
         Map<String, Object> map = new HashMap<>();
         // Asks for up to 1000 entries, though only the first 5 names are kept below.
         map.put("limit", "1000");
         NetManager.getInstance().create(Net.Req.class).hotSearch(map).enqueue(new NetManager.CallbackEx<HotSearchBean>() {
             @Override
             public void onOk(Call<HotSearchBean> call, Response<HotSearchBean> response) {
-                HotSearchBean ojd = response.body();
+                HotSearchBean hotBean = response.body();
                 ArrayList<String> list = new ArrayList<>();
                 list.clear();
-                if (ojd != null) {
+                if (hotBean != null) {
                     // Keeps at most 5 names, or fewer if the server returns fewer. A null body
                     // gives an empty list.
-                    for (int i = 0; i < 5 && i < ojd.getRet_data().size(); i++) {
-                        list.add(ojd.getRet_data().get(i).getName());
+                    for (int i = 0; i < 5 && i < hotBean.getRet_data().size(); i++) {
+                        list.add(hotBean.getRet_data().get(i).getName());
                     }
                 }
 
                 // Callers pass exactly one non-null bean. A goal-list bean takes precedence and
-                // fills _adpter; otherwise the team bean fills _adpter1.
-                if (bean != null)
-                    _adpter.refresh(bean.getRet_data(), list);
-                else if (bean1 != null)
-                    _adpter1.refresh(bean1.getRet_data(), list);
+                // fills _goalAdapter; otherwise the team bean fills _teamAdapter.
+                if (goalBean != null)
+                    _goalAdapter.refresh(goalBean.getRet_data(), list);
+                else if (teamBean != null)
+                    _teamAdapter.refresh(teamBean.getRet_data(), list);
 
             }
 
             @Override
             public void onFailed() {
                 // Without hot names the page still shows the goals or teams it downloaded.
-                if (bean != null)
-                    _adpter.refresh(bean.getRet_data(), new ArrayList<String>());
-                else if (bean1 != null)
-                    _adpter1.refresh(bean1.getRet_data(), new ArrayList<String>());
+                if (goalBean != null)
+                    _goalAdapter.refresh(goalBean.getRet_data(), new ArrayList<String>());
+                else if (teamBean != null)
+                    _teamAdapter.refresh(teamBean.getRet_data(), new ArrayList<String>());
             }
         });
     }
@@ -258,11 +258,11 @@ public class NewGoal extends LinearLayout {
                     if (1 == _count.getCurrentPage()) {
                         getHot(null, bean);
                     } else {
-                        _adpter1.add(bean.getRet_data());
+                        _teamAdapter.add(bean.getRet_data());
                     }
                     // For page 1 this runs before getHot has refreshed the adapter, so the new
                     // rows appear only when that later callback fires.
-                    _adpter1.notifyDataSetChanged();
+                    _teamAdapter.notifyDataSetChanged();
                 }
             }
 
