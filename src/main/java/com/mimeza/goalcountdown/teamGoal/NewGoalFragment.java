@@ -94,7 +94,7 @@ public class NewGoalFragment extends FastFragment {
     protected RefreshCount _refreshCount1 = new RefreshCount(5);
     private int type = 0;
     private RefreshCount _count = new RefreshCount(5);
-    private NewGoalMainAdapter _adpter;
+    private NewGoalMainAdapter _mainAdapter;
     private ToSquare onToSquare;
 
 
@@ -125,8 +125,8 @@ public class NewGoalFragment extends FastFragment {
             // scrolling turned off.
             _recyclerView2.setNestedScrollingEnabled(true);
             _recyclerView2.addItemDecoration(new CustomDecoration(getMyActivity(), 1, R.drawable.decoration_fenge, R.dimen.x20));
-            _adpter = new NewGoalMainAdapter(getContext(), true, false);
-            _recyclerView2.setAdapter(_adpter);
+            _mainAdapter = new NewGoalMainAdapter(getContext(), true, false);
+            _recyclerView2.setAdapter(_mainAdapter);
 
             teamGoalMyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
@@ -138,15 +138,15 @@ public class NewGoalFragment extends FastFragment {
                             if (teamGoalMyAdapter.getData().get(position).getState() == 1) {
                                 toSign(position);
                             } else if (teamGoalMyAdapter.getData().get(position).getState() == 0) {
-                                TeamStartWaittingDialog sdialog = new TeamStartWaittingDialog(getMyActivity());
-                                sdialog.show();
-                                sdialog.setBtnClick(new TeamStartWaittingDialog.TipOnClick() {
+                                TeamStartWaittingDialog waitingDialog = new TeamStartWaittingDialog(getMyActivity());
+                                waitingDialog.show();
+                                waitingDialog.setBtnClick(new TeamStartWaittingDialog.TipOnClick() {
                                     @Override
                                     public View.OnClickListener OneBtn() {
                                         return new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                sdialog.dismiss();
+                                                waitingDialog.dismiss();
                                             }
                                         };
                                     }
@@ -307,8 +307,8 @@ public class NewGoalFragment extends FastFragment {
     }
 
     void onLeft() {
-        Intent intent1 = new Intent(getMyActivity(), ActivityStudyCenterMy.class);
-        startActivity(intent1);
+        Intent intent = new Intent(getMyActivity(), ActivityStudyCenterMy.class);
+        startActivity(intent);
     }
 
     void onClickStart() {
@@ -397,11 +397,11 @@ public class NewGoalFragment extends FastFragment {
         this.onToSquare = onToSquare;
     }
 
-    private void initRecyclerView(RecyclerView recyclerView, BaseQuickAdapter adapter, int vert) {
+    private void initRecyclerView(RecyclerView recyclerView, BaseQuickAdapter adapter, int orientation) {
         recyclerView.setHasFixedSize(false);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getMyActivity());
-        linearLayoutManager.setOrientation(vert);
+        linearLayoutManager.setOrientation(orientation);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
     }
@@ -530,39 +530,39 @@ public class NewGoalFragment extends FastFragment {
     }
 
     private void selectGoalType() {
-        BottomSheetDialog dialog2 = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
         GoalSelectTool selectTool = new GoalSelectTool(getContext());
-        selectTool.setDialog(dialog2);
+        selectTool.setDialog(bottomSheetDialog);
         // The first listener starts creating a team goal. The second opens the search dialog to
         // join one.
         selectTool.setOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog2.dismiss();
+                bottomSheetDialog.dismiss();
                 Intent intent = new Intent(getMyActivity(), CreateTeamGoalName.class);
                 startActivity(intent);
             }
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog2.dismiss();
-                final SearchGoalDialog sgalDialog = new SearchGoalDialog(getMyActivity());
-                sgalDialog.show();
+                bottomSheetDialog.dismiss();
+                final SearchGoalDialog searchGoalDialog = new SearchGoalDialog(getMyActivity());
+                searchGoalDialog.show();
                 // showInput runs now and again 300 ms later, when the dialog has had time to
                 // appear, so the keyboard request is repeated once the dialog is showing.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        sgalDialog.showInput();
+                        searchGoalDialog.showInput();
                     }
                 }, 300);
-                sgalDialog.showInput();//弹出键盘
+                searchGoalDialog.showInput();//弹出键盘
             }
         });
-        dialog2.setContentView(selectTool);
-        dialog2.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        dialog2.setCancelable(true);
-        dialog2.setCanceledOnTouchOutside(true);
-        dialog2.show();
+        bottomSheetDialog.setContentView(selectTool);
+        bottomSheetDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        bottomSheetDialog.setCancelable(true);
+        bottomSheetDialog.setCanceledOnTouchOutside(true);
+        bottomSheetDialog.show();
         // The sheet's parent exists only after setContentView and show. A failed cast or a missing
         // parent is only logged, and the dialog stays open.
         try {
@@ -603,7 +603,7 @@ public class NewGoalFragment extends FastFragment {
         // off.
         if (!DataManager.getInstance().isLogin()) {
             ArrayList<GoalListBean.RetDataBean> data = new ArrayList<>();
-            _adpter.refresh(data, null, onToSquare);
+            _mainAdapter.refresh(data, null, onToSquare);
             _count.loadOver(true, _refreshLayout2);
             _refreshLayout2.setEnableLoadMore(false);
             return;
@@ -620,10 +620,10 @@ public class NewGoalFragment extends FastFragment {
                 _count.setMaxCount(goalListBean.getRet_count(), _refreshLayout2);
                 if (1 == _count.getCurrentPage()) {
                     // 刷新
-                    _adpter.refresh(goalListBean.getRet_data(), null, onToSquare);
+                    _mainAdapter.refresh(goalListBean.getRet_data(), null, onToSquare);
                 } else {
                     // 加载更多
-                    _adpter.add(goalListBean.getRet_data());
+                    _mainAdapter.add(goalListBean.getRet_data());
                 }
             }
 
