@@ -148,15 +148,15 @@ public class NewSquareFragment extends FastFragment {
 
         // One page per entry, with the value passed to NewGoal as its type (1 first, 2 second).
         // The tab loop and titleNameList must match this length.
-        int[] typess = {1, 2};
+        int[] types = {1, 2};
 
-        for (int i = 0; i < typess.length; i++) {
-            NewGoal h1 = new NewGoal(getMyActivity(), typess[i], _viewPager);
-            list.add(h1);
+        for (int i = 0; i < types.length; i++) {
+            NewGoal newGoal = new NewGoal(getMyActivity(), types[i], _viewPager);
+            list.add(newGoal);
         }
         _viewPager.setAdapter(new MyPagerAdapter(list));
         // setupWithViewPager makes one tab per adapter page, so getTabAt(i) below is non-null only
-        // for i < typess.length.
+        // for i < types.length.
         _tabLayout.setupWithViewPager(_viewPager);
 
         //设置标题内容
@@ -169,7 +169,7 @@ public class NewSquareFragment extends FastFragment {
 
         // Tab 0 starts styled as selected and the rest as unselected. The listener below keeps the
         // styling in step after that.
-        for (int i = 0; i < typess.length; i++) {
+        for (int i = 0; i < types.length; i++) {
             TabLayout.Tab tab = _tabLayout.getTabAt(i);
             tab.setCustomView(R.layout.goal_tab_item);
             ViewHolder viewHolder = new ViewHolder(tab.getCustomView());
@@ -221,8 +221,8 @@ public class NewSquareFragment extends FastFragment {
     public class MyPagerAdapter extends PagerAdapter {
         private List<NewGoal> views; //資料源
 
-        public MyPagerAdapter(List<NewGoal> vs) {
-            this.views = vs;
+        public MyPagerAdapter(List<NewGoal> views) {
+            this.views = views;
         }
 
         @Override
@@ -244,9 +244,9 @@ public class NewSquareFragment extends FastFragment {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // The page key is the view itself, so identity is the right test.
-            return arg0 == arg1;
+            return view == object;
         }
     }
 
