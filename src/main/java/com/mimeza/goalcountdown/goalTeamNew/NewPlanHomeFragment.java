@@ -360,9 +360,9 @@ public class NewPlanHomeFragment extends FastFragment implements CalendarView.On
                                 // The name comes from the plans currently listed. If several
                                 // match, the last one wins. If none match, setGoalName is not
                                 // called.
-                                for (PlanMainItemBean b : _adapter.getData()) {
-                                    if (b.getPlanId() == Cons.pid) {
-                                        GoalManager.getInstance().setGoalName(b.getTitle());
+                                for (PlanMainItemBean plan : _adapter.getData()) {
+                                    if (plan.getPlanId() == Cons.pid) {
+                                        GoalManager.getInstance().setGoalName(plan.getTitle());
                                     }
                                 }
                                 Intent intent = new Intent (getMyActivity(), GoalTipActivity.class);

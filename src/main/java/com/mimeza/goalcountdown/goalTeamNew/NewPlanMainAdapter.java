@@ -94,7 +94,7 @@ public class NewPlanMainAdapter  extends BaseQuickAdapter<PlanMainItemBean, Base
         // ones are added.
         llChildPlan.removeAllViews();
         if(item.getAllSubject()!=null&&item.getAllSubject().size()>0){
-        List<NewPlanChildView> vl = new ArrayList<>();
+        List<NewPlanChildView> childViews = new ArrayList<>();
 
             for (int i = 0; i < item.getAllSubject().size(); i++) {
                 llChildPlan.setVisibility(View.VISIBLE);
@@ -106,10 +106,10 @@ public class NewPlanMainAdapter  extends BaseQuickAdapter<PlanMainItemBean, Base
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 llChildPlan.addView(planChildView);
                 planChildView.setLayoutParams(params);
-                vl.add(planChildView);
+                childViews.add(planChildView);
             }
 
-            map.put( helper.getAdapterPosition(),vl);
+            map.put( helper.getAdapterPosition(),childViews);
         }else {
             llChildPlan.setVisibility(View.GONE);
             map.remove(position);
@@ -133,20 +133,20 @@ public class NewPlanMainAdapter  extends BaseQuickAdapter<PlanMainItemBean, Base
             public void onClick(View view) {
                 // The tap flips the row's current state.
                 _bPlanDone = !isTileDone(helper.getAdapterPosition());
-                _allContent2 = map.get(helper.getAdapterPosition());
+                _allContent = map.get(helper.getAdapterPosition());
 
                 // With no children, the title's own flag is toggled and sent with id 0. Otherwise
                 // each child gets a request with the same target state.
-                if (_allContent2 == null) {
+                if (_allContent == null) {
                     setPlanDone(_bPlanDone,helper.getAdapterPosition());
                     item.setTitleDone(_bPlanDone);
                     sendReq(_bPlanDone, 0, helper.getAdapterPosition());
-                } else if (_allContent2.size() <= 0) {
+                } else if (_allContent.size() <= 0) {
                     setPlanDone(_bPlanDone,helper.getAdapterPosition());
                     item.setTitleDone(_bPlanDone);
                     sendReq(_bPlanDone, 0, helper.getAdapterPosition());
                 } else {
-                    for (int i = 0; i < _allContent2.size(); ++i) {
+                    for (int i = 0; i < _allContent.size(); ++i) {
                         sendReq(_bPlanDone, map.get( helper.getAdapterPosition()).get(i).getId(), helper.getAdapterPosition());
                     }
                 }
@@ -329,21 +329,21 @@ public class NewPlanMainAdapter  extends BaseQuickAdapter<PlanMainItemBean, Base
                             it.putExtra("bSign", false);
                             String result = "";
                             if(mapInfo.get(position)!=null){
-                                ArrayList<PlanMainItemBean.Subject> mL = mapInfo.get(position).getAllSubject();
-                                if (mL!=null&&mL.size()>0) {
-                                for (int j = 0; j < mL.size(); j++) {
+                                ArrayList<PlanMainItemBean.Subject> subjects = mapInfo.get(position).getAllSubject();
+                                if (subjects!=null&&subjects.size()>0) {
+                                for (int j = 0; j < subjects.size(); j++) {
 
                                     String timerShow = "";
 
 
-                                            timerShow += mL.get(j).getExtralInfo().getTodayTodo() + "/" + mL.get(j).getExtralInfo().getTodo() + "分钟";
+                                            timerShow += subjects.get(j).getExtralInfo().getTodayTodo() + "/" + subjects.get(j).getExtralInfo().getTodo() + "分钟";
 
-                                        String op = "已完成";
+                                        String state = "已完成";
 
-                                        if (mL.get(j).isOver()) {
-                                            op = "已完成";
+                                        if (subjects.get(j).isOver()) {
+                                            state = "已完成";
                                         }
-                                            result += String.format("%d：%s  (%s)  <%s> \n", j + 1, mL.get(j).getContent(), timerShow, op);
+                                            result += String.format("%d：%s  (%s)  <%s> \n", j + 1, subjects.get(j).getContent(), timerShow, state);
                                 }
                                 }
                             }
@@ -366,7 +366,7 @@ public class NewPlanMainAdapter  extends BaseQuickAdapter<PlanMainItemBean, Base
             });
         }
     }
-    private List<NewPlanChildView> _allContent2 = new ArrayList<>();
+    private List<NewPlanChildView> _allContent = new ArrayList<>();
 
     /**
      * Uses the same rule as checkTileDone but changes no views.
@@ -456,9 +456,9 @@ public class NewPlanMainAdapter  extends BaseQuickAdapter<PlanMainItemBean, Base
         public boolean _done = false;
         public int id = 0;
         public int position = 0;
-        public PlantItemSendPack(boolean done, int ida) {
+        public PlantItemSendPack(boolean done, int itemId) {
             _done = done;
-            id = ida;
+            id = itemId;
         }
     }
 
