@@ -126,14 +126,14 @@ public class GoalFragment extends FastFragment {
      */
     public void getMyGoalList(final int page) {
         showLoading();
-        Net.Req.ReqGetMyGoalList r = new Net.Req.ReqGetMyGoalList();
-        r.limit = _refreshCount.getPageSize();
-        r.page = page;
-        r.uid = DataManager.getInstance().getUserInfo().getId();
+        Net.Req.ReqGetMyGoalList req = new Net.Req.ReqGetMyGoalList();
+        req.limit = _refreshCount.getPageSize();
+        req.page = page;
+        req.uid = DataManager.getInstance().getUserInfo().getId();
         NetManager
                 .getInstance()
                 .create(Net.Req.class)
-                .getMyGoalList(Net.java2Map(r))
+                .getMyGoalList(Net.java2Map(req))
                 .enqueue(
                         new NetManager.CallbackEx<MyGoalListBean>() {
                             @Override

@@ -81,15 +81,15 @@ public class ActivityTeamToDo  extends FastActivity {
         String url= DataManager.getInstance().getUserInfo().getCountDownManger().getMainBg();
         if(Tool.isOkStr(url))
         {
-            String urlImgurl=url;
+            String imageUrl=url;
 
             // Only paths containing "Content/Images/" are expanded with getFullUrl. Any other
             // non-empty value is loaded as given.
             if (url.contains("Content/Images/"))
             {
-                urlImgurl=ConfigManager.getInstance().getFullUrl(url);
+                imageUrl=ConfigManager.getInstance().getFullUrl(url);
             }
-            Glide.with(this).load(urlImgurl).apply(new RequestOptions().placeholder(R.drawable.
+            Glide.with(this).load(imageUrl).apply(new RequestOptions().placeholder(R.drawable.
                     bg1main)).into(_binding.bg);
         }else {
             Glide.with(this).load(R.drawable.bg1main).into(_binding.bg);
@@ -122,14 +122,14 @@ public class ActivityTeamToDo  extends FastActivity {
     /**
      * One-button dialog that closes the screen. Tapping outside does not dismiss it.
      */
-    private void initDia(String p)
+    private void initDia(String message)
     {
         View item=LayoutInflater.from(this).inflate(R.layout.dlg_common6,null);
         item.setBackgroundColor(0);
         TextView text=(TextView)item.findViewById(R.id.text);
         TextView btCenter=(TextView) item.findViewById(R.id.btCenter);
         btCenter.setText("好的");
-        text.setText(p);
+        text.setText(message);
         final AlertDialog dialog=new AlertDialog.Builder(this,R.style.MyDialog).setView(item).show();
         dialog.setCanceledOnTouchOutside(false);
         btCenter.setOnClickListener(new View.OnClickListener() {
