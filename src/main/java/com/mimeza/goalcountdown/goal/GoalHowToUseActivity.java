@@ -28,7 +28,7 @@ public class GoalHowToUseActivity extends FastActivity {
     RecyclerView _recyclerView;
     SmartRefreshLayout _refreshLayout;
 
-    GoalHowToUseAdapter _adpter;
+    GoalHowToUseAdapter _adapter;
 
     public void getList(int type) {
         showLoading();
@@ -36,8 +36,8 @@ public class GoalHowToUseActivity extends FastActivity {
             @Override
             public void onOk(Call<ArrayList<HelpListBean>> call, Response<ArrayList<HelpListBean>> response) {
                 hideLoading();
-                // A null body clears the list, because reresh treats null as empty.
-                _adpter.reresh(response.body());
+                // A null body clears the list, because refresh treats null as empty.
+                _adapter.refresh(response.body());
             }
 
             @Override
@@ -62,8 +62,8 @@ public class GoalHowToUseActivity extends FastActivity {
         _recyclerView.setLayoutManager(layoutManager);
         // The gap between items is dimension y3, truncated to whole pixels.
         _recyclerView.addItemDecoration(new SpaceItemDecoration((int)getResources().getDimension(R.dimen.y3)));
-        _adpter = new GoalHowToUseAdapter(this);
-        _recyclerView.setAdapter(_adpter);
+        _adapter = new GoalHowToUseAdapter(this);
+        _recyclerView.setAdapter(_adapter);
         _refreshLayout.setEnableRefresh(false);
         _refreshLayout.setEnableLoadMore(false);
         // Falls back to type 1 when the extra is missing.

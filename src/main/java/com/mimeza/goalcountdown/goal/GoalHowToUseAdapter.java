@@ -62,7 +62,7 @@ public class GoalHowToUseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * null counts as empty: the list is cleared and nothing is added.
      */
-    public void reresh(ArrayList<HelpListBean> data) {
+    public void refresh(ArrayList<HelpListBean> data) {
         _data.clear();
         if (data != null) {
             _data.addAll(data);
