@@ -79,7 +79,7 @@ public class NewStudyActivity extends FastActivity {
             if (item.getEventType() == _tab)
                 list.add(item);
         }
-        _adapter.reresh(list, false, _tab == 1 ? StudyAdapter.METHOD : _tab == 2 ? StudyAdapter.VIEWS : StudyAdapter.MAIN);
+        _adapter.refresh(list, false, _tab == 1 ? StudyAdapter.METHOD : _tab == 2 ? StudyAdapter.VIEWS : StudyAdapter.MAIN);
     }
 
     private void getData() {

@@ -40,7 +40,7 @@ public class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public static int AD=40;
     Context context;
     /**
-     * Static, so all adapter instances share it. reresh sets it and both refreshMethod methods
+     * Static, so all adapter instances share it. refresh sets it and both refreshMethod methods
      * reset it to false.
      */
     private static boolean isTongyong=false;
@@ -79,7 +79,7 @@ public class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Replaces all rows. lists must not be null. An empty list leaves one blank RetDataBean so the
      * list still has a row.
      */
-    public void reresh(List<GoalAdBean.RetDataBean> lists, boolean isTongyo, int type) {
+    public void refresh(List<GoalAdBean.RetDataBean> lists, boolean isTongyo, int type) {
 
         this.ACTIVITY_STUDY_TYPE = type;
         isTongyong = isTongyo;
@@ -177,10 +177,10 @@ public class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * All view types inflate the same layout. Only the binding differs.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if(i==MAIN) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if(viewType==MAIN) {
             return new HolderNormal(LayoutInflater.from(context).inflate(R.layout.item_study_center_main, viewGroup, false));
-        }else if(i==VIEWS){
+        }else if(viewType==VIEWS){
             return new HolderNormal(LayoutInflater.from(context).inflate(R.layout.item_study_center_main, viewGroup, false));
         }else {
             return new HolderNormal(LayoutInflater.from(context).inflate(R.layout.item_study_center_main, viewGroup, false));
