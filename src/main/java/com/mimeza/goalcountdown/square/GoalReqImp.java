@@ -269,14 +269,13 @@ public class GoalReqImp implements IGoalReq {
     }
 
     /**
-     * Opens ShareVideoActivity. what is stored under "localNum" and dayTime under "time", not
-     * under their own names.
+     * Opens ShareVideoActivity. dayTime is stored under "time", not under its own name.
      */
     @Override
-    public void GoToShare(Activity context, String s, int what,boolean isLocal,boolean selfVideo,int dayTime) {
+    public void GoToShare(Activity context, String path, int localNum,boolean isLocal,boolean selfVideo,int dayTime) {
         Intent intent = new Intent(context,ShareVideoActivity.class);
-        intent.putExtra("path",s);
-        intent.putExtra("localNum",what);
+        intent.putExtra("path",path);
+        intent.putExtra("localNum",localNum);
         intent.putExtra("isLocal",isLocal);
         intent.putExtra("selfVideo",selfVideo);
         intent.putExtra("time",dayTime);
@@ -284,46 +283,47 @@ public class GoalReqImp implements IGoalReq {
     }
 
     /**
-     * Opens ActivityTimer in plan mode. "isplan" is always 1, and plan is passed under
-     * "timeminutes". "text" is added only when s is non-null, so the receiver sees no key rather
+     * Opens ActivityTimer in plan mode. "isplan" is always 1, and minutes is passed under
+     * "timeminutes". "text" is added only when text is non-null, so the receiver sees no key rather
      * than a null value.
      */
     @Override
-    public void GoToActivityTimer(Context context,String s,int plan) {
+    public void GoToActivityTimer(Context context,String text,int minutes) {
         Intent intent = new Intent(context, ActivityTimer.class);
-        if(s!=null){
-            intent.putExtra("text", s);
+        if(text!=null){
+            intent.putExtra("text", text);
         }
-        intent.putExtra("timeminutes",plan);
+        intent.putExtra("timeminutes",minutes);
         intent.putExtra("isplan",1);
         context.startActivity(intent);
     }
 
     /**
-     * Updates one plan item of goal aid. aid and s go through string concatenation, so a null
+     * Updates one plan item of goal aid. aid and toDoTime go through string concatenation, so a null
      * becomes the text "null" rather than staying null. The tick is passed as a separate argument
      * beside the mapped fields.
      */
     @Override
-    public void updateAimPlan(Context context, String what, String s, boolean b, String aid, String tid,IUpdatePlan ok,IUpdatePlanShow ok2) {
+    public void updateAimPlan(Context context, String planContent, String toDoTime, boolean finish, String aid, String tid,IUpdatePlan updatePlan,IUpdatePlanShow updatePlanShow) {
         Net.Req.ReqCreatePlanTemplate baseReq = new Net.Req.ReqCreatePlanTemplate();
         baseReq.uid = DataManager.getInstance().getUserInfo().getId();
         baseReq.token = DataManager.getInstance().getUserInfo().getToken();
         baseReq.aid = aid+"";
-        baseReq.planContent = what;
-        baseReq.ToDoTime = s+"";
-        baseReq.Finish = b;
+        baseReq.planContent = planContent;
+        baseReq.ToDoTime = toDoTime+"";
+        baseReq.Finish = finish;
         baseReq.tid = tid;
         Call<CommonRetBean> commonRetBeanCall = NetManager.getInstance().create(Net.Req.class).updateAimPlan(Net.java2Map(baseReq), DataManager.getInstance().getUserInfo().getTick());
         commonRetBeanCall.enqueue(new NetManager.CallbackEx<CommonRetBean>() {
-            // For any parsed body, the server message is shown, ok refreshes and ok2 gets
-            // ret_count. None of this depends on ret_success. Failure does nothing.
+            // For any parsed body, the server message is shown, updatePlan refreshes and
+            // updatePlanShow gets ret_count. None of this depends on ret_success. Failure does
+            // nothing.
             @Override
             public void onOk(Call<CommonRetBean> call, Response<CommonRetBean> response) {
                 CommonRetBean commonRetBean = response.body();
                 Tool.Tip(commonRetBean.getRet_msg(), context);
-                ok.update();
-                ok2.ShowToast(commonRetBean.getRet_count());
+                updatePlan.update();
+                updatePlanShow.ShowToast(commonRetBean.getRet_count());
             }
 
             @Override
@@ -337,10 +337,10 @@ public class GoalReqImp implements IGoalReq {
      * Opens ActivityModifyPlan with the title and the goal id as a string.
      */
     @Override
-    public void GoToActivityModifyPlan(Context context, String s,String s1) {
+    public void GoToActivityModifyPlan(Context context, String title,String aid) {
         Intent intent = new Intent(context,ActivityModifyPlan.class);
-        intent.putExtra("title",s);
-        intent.putExtra("aid",s1);
+        intent.putExtra("title",title);
+        intent.putExtra("aid",aid);
         context.startActivity(intent);
     }
 
@@ -593,15 +593,14 @@ public class GoalReqImp implements IGoalReq {
     }
 
     /**
-     * Loads sign-in details. The parameter uid is the request object, and its uid field is
-     * overwritten with the current user's id, so the caller's object changes too. callback may be
-     * null; on failure it gets null and false.
+     * Loads sign-in details. The uid field of req is overwritten with the current user's id, so
+     * the caller's object changes too. callback may be null; on failure it gets null and false.
      */
     @Override
-    public void onSendGetGoalSignContent(Context context, ReqGoalSignInfo uid, IGoalSignContent callback) {
+    public void onSendGetGoalSignContent(Context context, ReqGoalSignInfo req, IGoalSignContent callback) {
         LoadingDlg.showLoading(context);
-        uid.uid = DataManager.getInstance().getUserInfo().getId();
-        retrofit2.Call<GoalSignContentBean> call_ = NetManager.getInstance().create(Net.Req.class).getGoalSignDetail(Net.java2Map(uid));
+        req.uid = DataManager.getInstance().getUserInfo().getId();
+        retrofit2.Call<GoalSignContentBean> call_ = NetManager.getInstance().create(Net.Req.class).getGoalSignDetail(Net.java2Map(req));
         call_.enqueue(new NetManager.CallbackEx<GoalSignContentBean>() {
             @Override
             public void onOk(retrofit2.Call<GoalSignContentBean> call, Response<GoalSignContentBean> response) {
@@ -628,15 +627,15 @@ public class GoalReqImp implements IGoalReq {
      * count unchanged.
      */
     @Override
-    public void onSendGoalLike(Context context,ReqGoalLike uid,LikeShow showCall) {
+    public void onSendGoalLike(Context context,ReqGoalLike req,LikeShow showCall) {
         if(DataManager.getInstance().isLogin() == false)
         {
             DataManager.wantUserToRegist(context);
             return;
         }
         LoadingDlg.showLoading(context);
-        uid.uid =DataManager.getInstance().getUserInfo().getId();
-        retrofit2.Call<CommonRetBean> call_ = NetManager.getInstance().create(Net.Req.class).goalLike( Net.java2Map(uid));
+        req.uid =DataManager.getInstance().getUserInfo().getId();
+        retrofit2.Call<CommonRetBean> call_ = NetManager.getInstance().create(Net.Req.class).goalLike( Net.java2Map(req));
         call_.enqueue(new NetManager.CallbackEx<CommonRetBean>() {
             @Override
             public void onOk(retrofit2.Call<CommonRetBean> call, Response<CommonRetBean> response) {
@@ -659,15 +658,15 @@ public class GoalReqImp implements IGoalReq {
      * may be null. Nothing reaches it on failure.
      */
     @Override
-    public void onSengGoalTalk(Context context,ReqGoalTalk uid,IGoalSignContent callback) {
+    public void onSengGoalTalk(Context context,ReqGoalTalk req,IGoalSignContent callback) {
         if(DataManager.getInstance().isLogin() == false)
         {
             DataManager.wantUserToRegist(context);
             return;
         }
         LoadingDlg.showLoading(context);
-        uid.cuid =DataManager.getInstance().getUserInfo().getId();
-        retrofit2.Call<CommonRetBean> call_ = NetManager.getInstance().create(Net.Req.class).goalTalk( Net.java2Map(uid));
+        req.cuid =DataManager.getInstance().getUserInfo().getId();
+        retrofit2.Call<CommonRetBean> call_ = NetManager.getInstance().create(Net.Req.class).goalTalk( Net.java2Map(req));
         call_.enqueue(new NetManager.CallbackEx<CommonRetBean>() {
             @Override
             public void onOk(retrofit2.Call<CommonRetBean> call, Response<CommonRetBean> response) {
@@ -989,11 +988,11 @@ public class GoalReqImp implements IGoalReq {
 
     /**
      * Deletes goal aid, reusing the ModifyClassify request with tagId left unset. The server
-     * message is shown either way, but i.update runs only on ret_success; an HTTP error shows the
-     * same tip as a network failure.
+     * message is shown either way, but updatePlan.update runs only on ret_success; an HTTP error
+     * shows the same tip as a network failure.
      */
     @Override
-    public void DelAim(Context context, int aid,IUpdatePlan i) {
+    public void DelAim(Context context, int aid,IUpdatePlan updatePlan) {
         LoadingDlg.showLoading(context);
         Net.Req.ModifyClassify req = new Net.Req.ModifyClassify();
         req.uid = DataManager.getInstance().getUserInfo().getId();
@@ -1008,7 +1007,7 @@ public class GoalReqImp implements IGoalReq {
                 Tool.Tip(commonRetBean != null ? commonRetBean.getRet_msg() : "删除失败",context);
                 if(commonRetBean != null && commonRetBean.isRet_success())
                 {
-                    i.update();
+                    updatePlan.update();
                 }
             }
 
