@@ -89,8 +89,7 @@ public class GoalReqImp implements IGoalReq {
      */
     @Override
     public void GetChatList(MyInfoHead.Call.ReqChatting reqChatting, ChatListActivity.CallGetChatList callGetChatList) {
-        retrofit2.Call<ChatListBean> chatBeanCall = NetManager.getInstance().create(Net.Chat.class).GetChatList(Net.java2Map(reqChatting));
-        chatBeanCall.enqueue(new NetManager.CallbackEx<ChatListBean>(){
+        NetManager.getInstance().create(Net.Chat.class).GetChatList(Net.java2Map(reqChatting)).enqueue(new NetManager.CallbackEx<ChatListBean>(){
             @Override
             public void onOk(retrofit2.Call<ChatListBean> call, Response<ChatListBean> response) {
                 callGetChatList.GetChatListSuccess(response.body());
@@ -127,8 +126,7 @@ public class GoalReqImp implements IGoalReq {
      */
     @Override
     public void Chat(MyInfoHead.Call.ReqChatting reqChatting, MyInfoHead.CallBack callBack) {
-        retrofit2.Call<CommonRetBean1> commonRetBeanCall = NetManager.getInstance().create(Net.Chat.class).Chat(Net.java2Map(reqChatting));
-        commonRetBeanCall.enqueue(new NetManager.CallbackEx<CommonRetBean1>(){
+        NetManager.getInstance().create(Net.Chat.class).Chat(Net.java2Map(reqChatting)).enqueue(new NetManager.CallbackEx<CommonRetBean1>(){
 
             @Override
             public void onOk(retrofit2.Call<CommonRetBean1> call, Response<CommonRetBean1> response) {
@@ -148,8 +146,7 @@ public class GoalReqImp implements IGoalReq {
      */
     @Override
     public void ChatToSb(MyInfoHead.Call.ReqChatting reqChatting, NewChatActivity.CallChatToSb callChatToSb) {
-        retrofit2.Call<ChattingBean> chattingBeanCall = NetManager.getInstance().create(Net.Chat.class).ChatToSb(Net.java2Map(reqChatting));
-        chattingBeanCall.enqueue(new NetManager.CallbackEx<ChattingBean>(){
+        NetManager.getInstance().create(Net.Chat.class).ChatToSb(Net.java2Map(reqChatting)).enqueue(new NetManager.CallbackEx<ChattingBean>(){
 
             @Override
             public void onOk(retrofit2.Call<ChattingBean> call, Response<ChattingBean> response) {
@@ -168,8 +165,7 @@ public class GoalReqImp implements IGoalReq {
      */
     @Override
     public void IsBlack(MyInfoHead.Call.ReqChatting reqChatting, MyInfoHead.CallBack callBack) {
-        retrofit2.Call<CommonRetBean1> commonRetBeanCall = NetManager.getInstance().create(Net.Chat.class).IsBlack(Net.java2Map(reqChatting));
-        commonRetBeanCall.enqueue(new NetManager.CallbackEx<CommonRetBean1>(){
+        NetManager.getInstance().create(Net.Chat.class).IsBlack(Net.java2Map(reqChatting)).enqueue(new NetManager.CallbackEx<CommonRetBean1>(){
 
             @Override
             public void onOk(retrofit2.Call<CommonRetBean1> call, Response<CommonRetBean1> response) {
@@ -189,8 +185,7 @@ public class GoalReqImp implements IGoalReq {
      */
     @Override
     public void BlackList(MyInfoHead.Call.ReqChatting reqChatting, MyInfoHead.CallBack callBack) {
-        retrofit2.Call<CommonRetBean1> commonRetBeanCall = NetManager.getInstance().create(Net.Chat.class).BlackList(Net.java2Map(reqChatting));
-        commonRetBeanCall.enqueue(new NetManager.CallbackEx<CommonRetBean1>(){
+        NetManager.getInstance().create(Net.Chat.class).BlackList(Net.java2Map(reqChatting)).enqueue(new NetManager.CallbackEx<CommonRetBean1>(){
 
             @Override
             public void onOk(retrofit2.Call<CommonRetBean1> call, Response<CommonRetBean1> response) {
@@ -226,8 +221,7 @@ public class GoalReqImp implements IGoalReq {
     public void GetVideoData(Context context, IVideoCall iVideoCall) {
         Net.Req.ReqGetShareBg req = new Net.Req.ReqGetShareBg();
         req.uid = DataManager.getInstance().getUserInfo().getId();
-        retrofit2.Call<VideoListBean> call_ = NetManager.getInstance().create(Net.Req.class).GetShareBg(Net.java2Map(req));
-        call_.enqueue(new Callback<VideoListBean>() {
+        NetManager.getInstance().create(Net.Req.class).GetShareBg(Net.java2Map(req)).enqueue(new Callback<VideoListBean>() {
             @Override
             public void onResponse(retrofit2.Call<VideoListBean> call, Response<VideoListBean> response) {
                 VideoListBean videoListBean = response.body();
@@ -313,8 +307,7 @@ public class GoalReqImp implements IGoalReq {
         baseReq.ToDoTime = toDoTime+"";
         baseReq.Finish = finish;
         baseReq.tid = tid;
-        Call<CommonRetBean> commonRetBeanCall = NetManager.getInstance().create(Net.Req.class).updateAimPlan(Net.java2Map(baseReq), DataManager.getInstance().getUserInfo().getTick());
-        commonRetBeanCall.enqueue(new NetManager.CallbackEx<CommonRetBean>() {
+        NetManager.getInstance().create(Net.Req.class).updateAimPlan(Net.java2Map(baseReq), DataManager.getInstance().getUserInfo().getTick()).enqueue(new NetManager.CallbackEx<CommonRetBean>() {
             // For any parsed body, the server message is shown, updatePlan refreshes and
             // updatePlanShow gets ret_count. None of this depends on ret_success. Failure does
             // nothing.
@@ -354,8 +347,7 @@ public class GoalReqImp implements IGoalReq {
         listBase.limit = 20;
         listBase.page = _page;
         listBase.uid = DataManager.getInstance().getUserInfo().getId();
-        retrofit2.Call<MyGoalListBean> call_ = NetManager.getInstance().create(Net.Req.class).getMyGoalList(Net.java2Map(listBase));
-        call_.enqueue(new NetManager.CallbackEx<MyGoalListBean>() {
+        NetManager.getInstance().create(Net.Req.class).getMyGoalList(Net.java2Map(listBase)).enqueue(new NetManager.CallbackEx<MyGoalListBean>() {
             @Override
             public void onOk(retrofit2.Call<MyGoalListBean> call, Response<MyGoalListBean> response) {
                 LoadingDlg.hideLoading();
@@ -379,8 +371,7 @@ public class GoalReqImp implements IGoalReq {
     @Override
     public void onSendGetHotGoal(Context context, IHotGoalList _onGetHotGoalList) {
         LoadingDlg.showLoading(context);
-        retrofit2.Call<HotGoalListBean> call_ = NetManager.getInstance().create(Net.Req.class).getHotGoal();
-        call_.enqueue(new NetManager.CallbackEx<HotGoalListBean>() {
+        NetManager.getInstance().create(Net.Req.class).getHotGoal().enqueue(new NetManager.CallbackEx<HotGoalListBean>() {
             @Override
             public void onOk(retrofit2.Call<HotGoalListBean> call, Response<HotGoalListBean> response) {
                 LoadingDlg.hideLoading();
@@ -442,8 +433,7 @@ public class GoalReqImp implements IGoalReq {
         goalBase.proportion = proportionNum;
         goalBase.isSignToday = GoalManager.getInstance().getGoalIsTodayBegin();
         goalBase.token = DataManager.getInstance().getUserInfo().getToken();
-        retrofit2.Call<MyGoalListBean> call_ = NetManager.getInstance().create(Net.Req.class).createGoal(Net.java2Map(goalBase), DataManager.getInstance().getUserInfo().getTick());
-        call_.enqueue(new NetManager.CallbackEx<MyGoalListBean>() {
+        NetManager.getInstance().create(Net.Req.class).createGoal(Net.java2Map(goalBase), DataManager.getInstance().getUserInfo().getTick()).enqueue(new NetManager.CallbackEx<MyGoalListBean>() {
             @Override
             public void onOk(retrofit2.Call<MyGoalListBean> call, Response<MyGoalListBean> response) {
                 LoadingDlg.hideLoading();
@@ -495,8 +485,7 @@ public class GoalReqImp implements IGoalReq {
             detailBase.uid = DataManager.getInstance().getUserInfo().getId();
         detailBase.aid = aid;
         LoadingDlg.showLoading(context);
-        retrofit2.Call<GoalContentBean> call_ = NetManager.getInstance().create(Net.Req.class).getGoalDetail(Net.java2Map(detailBase));
-        call_.enqueue(new NetManager.CallbackEx<GoalContentBean>() {
+        NetManager.getInstance().create(Net.Req.class).getGoalDetail(Net.java2Map(detailBase)).enqueue(new NetManager.CallbackEx<GoalContentBean>() {
             @Override
             public void onOk(retrofit2.Call<GoalContentBean> call, Response<GoalContentBean> response) {
                 LoadingDlg.hideLoading();
@@ -535,8 +524,7 @@ public class GoalReqImp implements IGoalReq {
             watchBase.uid = DataManager.getInstance().getUserInfo().getId();
             watchBase.sid = sid;
             LoadingDlg.showLoading(context);
-            retrofit2.Call<WatchGoalBean> call_ = NetManager.getInstance().create(Net.Req.class).watchGoal(Net.java2Map(watchBase), DataManager.getInstance().getUserInfo().getTick());
-            call_.enqueue(new NetManager.CallbackEx<WatchGoalBean>() {
+            NetManager.getInstance().create(Net.Req.class).watchGoal(Net.java2Map(watchBase), DataManager.getInstance().getUserInfo().getTick()).enqueue(new NetManager.CallbackEx<WatchGoalBean>() {
                 @Override
                 public void onOk(retrofit2.Call<WatchGoalBean> call, Response<WatchGoalBean> response) {
                     LoadingDlg.hideLoading();
@@ -574,8 +562,7 @@ public class GoalReqImp implements IGoalReq {
             watchBase.uid = DataManager.getInstance().getUserInfo().getId();
             watchBase.sid = sid;
             LoadingDlg.showLoading(context);
-            retrofit2.Call<CommonRetBean> call_ = NetManager.getInstance().create(Net.Req.class).cancelWatchGoal(Net.java2Map(watchBase));
-            call_.enqueue(new NetManager.CallbackEx<CommonRetBean>() {
+            NetManager.getInstance().create(Net.Req.class).cancelWatchGoal(Net.java2Map(watchBase)).enqueue(new NetManager.CallbackEx<CommonRetBean>() {
                 @Override
                 public void onOk(retrofit2.Call<CommonRetBean> call, Response<CommonRetBean> response) {
                     // onCancelGoal fires for any parsed response, with no ret_success check.
@@ -600,8 +587,7 @@ public class GoalReqImp implements IGoalReq {
     public void onSendGetGoalSignContent(Context context, ReqGoalSignInfo req, IGoalSignContent callback) {
         LoadingDlg.showLoading(context);
         req.uid = DataManager.getInstance().getUserInfo().getId();
-        retrofit2.Call<GoalSignContentBean> call_ = NetManager.getInstance().create(Net.Req.class).getGoalSignDetail(Net.java2Map(req));
-        call_.enqueue(new NetManager.CallbackEx<GoalSignContentBean>() {
+        NetManager.getInstance().create(Net.Req.class).getGoalSignDetail(Net.java2Map(req)).enqueue(new NetManager.CallbackEx<GoalSignContentBean>() {
             @Override
             public void onOk(retrofit2.Call<GoalSignContentBean> call, Response<GoalSignContentBean> response) {
                 LoadingDlg.hideLoading();
@@ -635,8 +621,7 @@ public class GoalReqImp implements IGoalReq {
         }
         LoadingDlg.showLoading(context);
         req.uid =DataManager.getInstance().getUserInfo().getId();
-        retrofit2.Call<CommonRetBean> call_ = NetManager.getInstance().create(Net.Req.class).goalLike( Net.java2Map(req));
-        call_.enqueue(new NetManager.CallbackEx<CommonRetBean>() {
+        NetManager.getInstance().create(Net.Req.class).goalLike( Net.java2Map(req)).enqueue(new NetManager.CallbackEx<CommonRetBean>() {
             @Override
             public void onOk(retrofit2.Call<CommonRetBean> call, Response<CommonRetBean> response) {
                 LoadingDlg.hideLoading();
@@ -666,8 +651,7 @@ public class GoalReqImp implements IGoalReq {
         }
         LoadingDlg.showLoading(context);
         req.cuid =DataManager.getInstance().getUserInfo().getId();
-        retrofit2.Call<CommonRetBean> call_ = NetManager.getInstance().create(Net.Req.class).goalTalk( Net.java2Map(req));
-        call_.enqueue(new NetManager.CallbackEx<CommonRetBean>() {
+        NetManager.getInstance().create(Net.Req.class).goalTalk( Net.java2Map(req)).enqueue(new NetManager.CallbackEx<CommonRetBean>() {
             @Override
             public void onOk(retrofit2.Call<CommonRetBean> call, Response<CommonRetBean> response) {
                 LoadingDlg.hideLoading();
@@ -785,8 +769,7 @@ public class GoalReqImp implements IGoalReq {
         }
         req.uid = DataManager.getInstance().getUserInfo().getId();
         LoadingDlg.showLoading(context);
-        retrofit2.Call<GoalSignBackBean> call_ = NetManager.getInstance().create(Net.Req.class).goalSign(Net.java2MapEx(req));
-        call_.enqueue(new Callback<GoalSignBackBean>() {
+        NetManager.getInstance().create(Net.Req.class).goalSign(Net.java2MapEx(req)).enqueue(new Callback<GoalSignBackBean>() {
             @Override
             public void onResponse(retrofit2.Call<GoalSignBackBean> call, Response<GoalSignBackBean> response) {
                 LoadingDlg.hideLoading();
@@ -813,8 +796,7 @@ public class GoalReqImp implements IGoalReq {
         }
         req.uid = DataManager.getInstance().getUserInfo().getId();
         LoadingDlg.showLoading(context);
-        retrofit2.Call<GoalContentBean> call_ = NetManager.getInstance().create(Net.Req.class).getGoalDetail(Net.java2Map(req));
-        call_.enqueue(new Callback<GoalContentBean>() {
+        NetManager.getInstance().create(Net.Req.class).getGoalDetail(Net.java2Map(req)).enqueue(new Callback<GoalContentBean>() {
             @Override
             public void onResponse(retrofit2.Call<GoalContentBean> call, Response<GoalContentBean> response) {
                 LoadingDlg.hideLoading();
@@ -840,8 +822,7 @@ public class GoalReqImp implements IGoalReq {
         }
         req.uid = DataManager.getInstance().getUserInfo().getId();
         LoadingDlg.showLoading(context);
-        retrofit2.Call<CommonRetBean> call_ = NetManager.getInstance().create(Net.Req.class).report(Net.java2Map(req));
-        call_.enqueue(new NetManager.CallbackEx<CommonRetBean>() {
+        NetManager.getInstance().create(Net.Req.class).report(Net.java2Map(req)).enqueue(new NetManager.CallbackEx<CommonRetBean>() {
             @Override
             public void onOk(retrofit2.Call<CommonRetBean> call, Response<CommonRetBean> response) {
                 LoadingDlg.hideLoading();
@@ -863,8 +844,7 @@ public class GoalReqImp implements IGoalReq {
     public void goalSignShareGetTip(Context context, IGoalSignShare iGoalSignShare) {
         LoadingDlg.showLoading(context);
         Share.setCurrentShareType("格言每日一图");
-        retrofit2.Call<GoalSignShareBean> call_ = NetManager.getInstance().create(Net.Req.class).getShareTip();
-        call_.enqueue(new Callback<GoalSignShareBean>() {
+        NetManager.getInstance().create(Net.Req.class).getShareTip().enqueue(new Callback<GoalSignShareBean>() {
             @Override
             public void onResponse(retrofit2.Call<GoalSignShareBean> call, Response<GoalSignShareBean> response) {
                 LoadingDlg.hideLoading();
@@ -887,8 +867,7 @@ public class GoalReqImp implements IGoalReq {
     public void AimsSignShareList(Context context, GeYanCall iGeYanList) {
         LoadingDlg.showLoading(context);
         Share.setCurrentShareType("格言每日一图");
-        retrofit2.Call<GeYanListBean> call_ = NetManager.getInstance().create(Net.Req.class).AimsSignShareList();
-        call_.enqueue(new Callback<GeYanListBean>() {
+        NetManager.getInstance().create(Net.Req.class).AimsSignShareList().enqueue(new Callback<GeYanListBean>() {
             @Override
             public void onResponse(retrofit2.Call<GeYanListBean> call, Response<GeYanListBean> response) {
                 LoadingDlg.hideLoading();
@@ -943,8 +922,7 @@ public class GoalReqImp implements IGoalReq {
     public void getMoreClass(Context context, GetClassify getClassify) {
         Map<String, Object> params = new HashMap<>();
         params.put("limit","1000");
-        retrofit2.Call<HotSearchBean> call_ = NetManager.getInstance().create(Net.Req.class).hotSearch(params);
-        call_.enqueue(new NetManager.CallbackEx<HotSearchBean>() {
+        NetManager.getInstance().create(Net.Req.class).hotSearch(params).enqueue(new NetManager.CallbackEx<HotSearchBean>() {
             @Override
             public void onOk(retrofit2.Call<HotSearchBean> call, Response<HotSearchBean> response) {
                 HotSearchBean searchBean = response.body();
@@ -970,8 +948,7 @@ public class GoalReqImp implements IGoalReq {
         req.aid= aid;
         req.tagId = classId;
         req.token = DataManager.getInstance().getUserInfo().getToken();
-        retrofit2.Call<ModifyClassBean> call_ = NetManager.getInstance().create(Net.Req.class).modifyGoalClassify(Net.java2Map(req), DataManager.getInstance().getUserInfo().getTick());
-        call_.enqueue(new Callback<ModifyClassBean>() {
+        NetManager.getInstance().create(Net.Req.class).modifyGoalClassify(Net.java2Map(req), DataManager.getInstance().getUserInfo().getTick()).enqueue(new Callback<ModifyClassBean>() {
             @Override
             public void onResponse(retrofit2.Call<ModifyClassBean> call, Response<ModifyClassBean> response) {
                 LoadingDlg.hideLoading();
@@ -998,8 +975,7 @@ public class GoalReqImp implements IGoalReq {
         req.uid = DataManager.getInstance().getUserInfo().getId();
         req.aid= aid;
         req.token = DataManager.getInstance().getUserInfo().getToken();
-        retrofit2.Call<CommonRetBean> call_ = NetManager.getInstance().create(Net.Req.class).DelAim(Net.java2Map(req), DataManager.getInstance().getUserInfo().getTick());
-        call_.enqueue(new Callback<CommonRetBean>() {
+        NetManager.getInstance().create(Net.Req.class).DelAim(Net.java2Map(req), DataManager.getInstance().getUserInfo().getTick()).enqueue(new Callback<CommonRetBean>() {
             @Override
             public void onResponse(retrofit2.Call<CommonRetBean> call, Response<CommonRetBean> response) {
                 LoadingDlg.hideLoading();
@@ -1024,8 +1000,7 @@ public class GoalReqImp implements IGoalReq {
      */
     @Override
     public void GetGuideNews(Context context, IGetData getData) {
-        retrofit2.Call<GoalGuidleBean> call_ = NetManager.getInstance().create(Net.Req.class).GetGuideNews();
-        call_.enqueue(new NetManager.CallbackEx<GoalGuidleBean>() {
+        NetManager.getInstance().create(Net.Req.class).GetGuideNews().enqueue(new NetManager.CallbackEx<GoalGuidleBean>() {
             @Override
             public void onOk(retrofit2.Call<GoalGuidleBean> call, Response<GoalGuidleBean> response) {
                 GoalGuidleBean goalGuidleBean = response.body();
@@ -1080,8 +1055,7 @@ public class GoalReqImp implements IGoalReq {
             reqFriendInfo.uid = DataManager.getInstance().getUserInfo().getId();
         else
             reqFriendInfo.uid ="0";
-        retrofit2.Call<OtherPersonInfo> call_ = NetManager.getInstance().create(Net.Req.class).getFriendInfo(Net.java2Map(reqFriendInfo));
-        call_.enqueue(new Callback<OtherPersonInfo>() {
+        NetManager.getInstance().create(Net.Req.class).getFriendInfo(Net.java2Map(reqFriendInfo)).enqueue(new Callback<OtherPersonInfo>() {
             @Override
             public void onResponse(Call<OtherPersonInfo> call, Response<OtherPersonInfo> response) {
                 LoadingDlg.hideLoading();
@@ -1107,8 +1081,7 @@ public class GoalReqImp implements IGoalReq {
         {
             LoadingDlg.showLoading(context);
             reqFriendInfo.uid = DataManager.getInstance().getUserInfo().getId();
-            retrofit2.Call<CommonRetBean> call_ = NetManager.getInstance().create(Net.Req.class).attentionUser(Net.java2Map(reqFriendInfo));
-            call_.enqueue(new NetManager.CallbackEx<CommonRetBean>() {
+            NetManager.getInstance().create(Net.Req.class).attentionUser(Net.java2Map(reqFriendInfo)).enqueue(new NetManager.CallbackEx<CommonRetBean>() {
                 @Override
                 public void onOk(retrofit2.Call<CommonRetBean> call, Response<CommonRetBean> response) {
                     LoadingDlg.hideLoading();
@@ -1140,8 +1113,7 @@ public class GoalReqImp implements IGoalReq {
     @Override
     public void getGoalHelpList(Context context) {
         LoadingDlg.showLoading(context);
-        retrofit2.Call<ArrayList<HelpListBean>> call_ = NetManager.getInstance().create(Net.Req.class).getGoalHelpList();
-        call_.enqueue(new NetManager.CallbackEx<ArrayList<HelpListBean>>() {
+        NetManager.getInstance().create(Net.Req.class).getGoalHelpList().enqueue(new NetManager.CallbackEx<ArrayList<HelpListBean>>() {
             @Override
             public void onOk(retrofit2.Call<ArrayList<HelpListBean>> call, Response<ArrayList<HelpListBean>> response) {
                 LoadingDlg.hideLoading();
@@ -1188,8 +1160,7 @@ public class GoalReqImp implements IGoalReq {
     public void modifyGoalContent(Context context, ReqModifyGoalIntro reqModifyGoalIntro) {
         LoadingDlg.showLoading(context);
         reqModifyGoalIntro.uid = DataManager.getInstance().getUserInfo().getId();
-        retrofit2.Call<CommonRetBean> call_ = NetManager.getInstance().create(Net.Req.class).modifyGoalIntro(Net.java2Map(reqModifyGoalIntro));
-        call_.enqueue(new NetManager.CallbackEx<CommonRetBean>() {
+        NetManager.getInstance().create(Net.Req.class).modifyGoalIntro(Net.java2Map(reqModifyGoalIntro)).enqueue(new NetManager.CallbackEx<CommonRetBean>() {
             @Override
             public void onOk(retrofit2.Call<CommonRetBean> call, Response<CommonRetBean> response) {
                 LoadingDlg.hideLoading();
