@@ -161,8 +161,7 @@ public class NewGoal extends LinearLayout {
         // With type 3 and no login, the list is emptied and load-more is switched off without any
         // network call.
         if (3 == _type && !DataManager.getInstance().isLogin()) {
-            ArrayList<GoalListBean.RetDataBean> ret_data1 = new ArrayList<>();
-            _goalAdapter.refresh(ret_data1, null);
+            _goalAdapter.refresh(new ArrayList<GoalListBean.RetDataBean>(), null);
 
             _count.loadOver(true, _refreshLayout);
             _refreshLayout.setEnableLoadMore(false);

@@ -203,10 +203,7 @@ public class NewPlanMainAdapter  extends BaseQuickAdapter<PlanMainItemBean, Base
         // StringIndexOutOfBoundsException.
         req.plandate=mapInfo.get(position).getPlanDate().substring(0,10);
 
-        Net.Req op = NetManager.getInstance().create(Net.Req.class);
-        Call<PlanDoneBean> call = op.modifyPlanContent(Net.java2Map(req));
-
-        call.enqueue(new Callback<PlanDoneBean>() {
+        NetManager.getInstance().create(Net.Req.class).modifyPlanContent(Net.java2Map(req)).enqueue(new Callback<PlanDoneBean>() {
             @Override
             public void onResponse(Call<PlanDoneBean> call, Response<PlanDoneBean> response) {
                 PlanDoneBean bean = response.body();

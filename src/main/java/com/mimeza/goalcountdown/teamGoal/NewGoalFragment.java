@@ -602,8 +602,7 @@ public class NewGoalFragment extends FastFragment {
         // When not logged in, no request is made. The list is shown empty and load-more is turned
         // off.
         if (!DataManager.getInstance().isLogin()) {
-            ArrayList<GoalListBean.RetDataBean> data = new ArrayList<>();
-            _mainAdapter.refresh(data, null, onToSquare);
+            _mainAdapter.refresh(new ArrayList<GoalListBean.RetDataBean>(), null, onToSquare);
             _count.loadOver(true, _refreshLayout2);
             _refreshLayout2.setEnableLoadMore(false);
             return;

@@ -537,8 +537,7 @@ public class NewGoalMyListAdapter extends FastAdapter {
                         Intent intent = new Intent(context, PlanTodoActivity.class);
                         // The tapped plan item is passed to PlanTodoActivity as Gson JSON under
                         // "data", with "isplan" set to 1.
-                        String s = new Gson().toJson(newPlanMainAdapter.getData().get(position));
-                        intent.putExtra("data", s);
+                        intent.putExtra("data", new Gson().toJson(newPlanMainAdapter.getData().get(position)));
                         intent.putExtra("isplan", 1);
                         context.startActivity(intent);
                     }

@@ -14,7 +14,6 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -68,7 +67,7 @@ public class NewSquareFragment extends FastFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle bundle = getArguments();
+        getArguments();
     }
 
     /**
@@ -281,8 +280,7 @@ public class NewSquareFragment extends FastFragment {
                 toTeamDialog.show();
                 // showInput is called right away and again 300 ms later, by which time the shown
                 // dialog has been laid out.
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         toTeamDialog.showInput();
@@ -292,8 +290,7 @@ public class NewSquareFragment extends FastFragment {
             }
         });
         bottomSheetDialog.setContentView(tool);
-        Window w = bottomSheetDialog.getWindow();
-        w.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        bottomSheetDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         bottomSheetDialog.setCancelable(true);
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         bottomSheetDialog.show();
