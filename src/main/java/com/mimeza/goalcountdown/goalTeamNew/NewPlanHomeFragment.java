@@ -241,9 +241,8 @@ public class NewPlanHomeFragment extends FastFragment implements CalendarView.On
                         _adapter.addData(PlanMyBean.parse(info, date, _binding.calendarView.getSelectedCalendar().getYear(), _binding.calendarView.getSelectedCalendar().getMonth(), _binding.calendarView.getSelectedCalendar().getDay()));
                     } else {
                         View nodatalayout = LayoutInflater.from(getMyActivity()).inflate(R.layout.plan_main_item_no_data, null);
-                        // -1 is MATCH_PARENT in both directions, so the empty view fills the list
-                        // area.
-                        nodatalayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        // MATCH_PARENT in both directions, so the empty view fills the list area.
+                        nodatalayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         _adapter.notifyDataSetChanged();
                         _adapter.setEmptyView(nodatalayout);
 
@@ -276,7 +275,7 @@ public class NewPlanHomeFragment extends FastFragment implements CalendarView.On
             });
         } else {
             View nodatalayout = getLayoutInflater().inflate(R.layout.plan_main_item_no_data, null);
-            nodatalayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            nodatalayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             _adapter.notifyDataSetChanged();
             _adapter.setEmptyView(nodatalayout);
 
