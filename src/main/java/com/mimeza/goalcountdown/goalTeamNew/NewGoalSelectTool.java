@@ -39,8 +39,8 @@ public class NewGoalSelectTool extends LinearLayout {
 
     private BottomSheetDialog _dlg = null;
 
-    public void setDialog(BottomSheetDialog _dlg) {
-        this._dlg = _dlg;
+    public void setDialog(BottomSheetDialog dialog) {
+        _dlg = dialog;
     }
 
     /**

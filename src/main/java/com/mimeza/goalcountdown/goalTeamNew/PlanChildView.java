@@ -15,7 +15,7 @@ import com.mimeza.goalcountdown.plan.PlanMainItemBean;
 public class PlanChildView extends LinearLayout {
     private View view;
     private Context context;
-    private TextView title,timeProgress1;
+    private TextView title,timeProgress;
     private View line;
     public PlanChildView(Context context) {
         super(context);
@@ -39,7 +39,7 @@ public class PlanChildView extends LinearLayout {
         view=inflate(context, R.layout.plan_child_view,this);
 
         title=view.findViewById(R.id.title);
-        timeProgress1=view.findViewById(R.id.timeProgressTv);
+        timeProgress=view.findViewById(R.id.timeProgressTv);
         line=view.findViewById(R.id.line);
     }
 

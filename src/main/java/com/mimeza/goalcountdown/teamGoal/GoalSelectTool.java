@@ -22,8 +22,8 @@ public class GoalSelectTool extends LinearLayout {
         _binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.goal_tool, this, true);
     }
 
-    public void setDialog(BottomSheetDialog _dlg) {
-        this._dlg = _dlg;
+    public void setDialog(BottomSheetDialog dialog) {
+        _dlg = dialog;
     }
 
     public void setOnClick(View.OnClickListener createTeam, View.OnClickListener joinTeam) {
