@@ -67,7 +67,6 @@ public class NewSquareFragment extends FastFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 
     /**
