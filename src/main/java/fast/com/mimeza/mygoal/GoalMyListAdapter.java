@@ -43,7 +43,7 @@ public class GoalMyListAdapter extends FastAdapter {
      * isGoalReqOk() was false at construction. Nothing is notified when it arrives, so the no-data
      * row only picks it up on its next bind.
      */
-    GoalGuidleBean G;
+    GoalGuidleBean _guide;
 
     public boolean isShowOhter() {
         return _isShowOhter;
@@ -68,12 +68,12 @@ public class GoalMyListAdapter extends FastAdapter {
         this.context = context;
         if (iUpdatePlan != null)
             this.iUpdatePlan = iUpdatePlan;
-        // The request is asynchronous, so G is still null while the first rows are bound.
+        // The request is asynchronous, so _guide is still null while the first rows are bound.
         if (GoalManager.getInstance().isGoalReqOk()) {
             GoalManager.getInstance().getGoalReq().GetGuideNews(context, new IGetData() {
                 @Override
                 public void getData(GoalGuidleBean data) {
-                    G = data;
+                    _guide = data;
                 }
             });
 
@@ -177,13 +177,13 @@ public class GoalMyListAdapter extends FastAdapter {
                 HolderNoData holderNoData = (HolderNoData) holder;
                 // Without guide data, or with no entry in it, the image keeps whatever it showed
                 // before and gets no click listener. Only the first guide entry's logo is used.
-                if (G!=null && G.getRet_object().size() > 0) {
-                    Glide.with(context).load(GoalManager.getInstance().getFullUrl(G.getRet_object().get(0).getLogo())).into(holderNoData.imageView);
+                if (_guide!=null && _guide.getRet_object().size() > 0) {
+                    Glide.with(context).load(GoalManager.getInstance().getFullUrl(_guide.getRet_object().get(0).getLogo())).into(holderNoData.imageView);
                     holderNoData.imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                         if (GoalManager.getInstance().isGoalReqOk()) {
-                            GoalManager.getInstance().getGoalReq().GotoWeb(context,G);
+                            GoalManager.getInstance().getGoalReq().GotoWeb(context,_guide);
                         }
                         }
                     });
@@ -735,7 +735,7 @@ public class GoalMyListAdapter extends FastAdapter {
     }
 
     /**
-     * No-data holder. ivBG shows the guide logo once G is available. btLogin opens
+     * No-data holder. ivBG shows the guide logo once _guide is available. btLogin opens
      * GoalTipActivity.
      */
     class HolderNoData extends RecyclerView.ViewHolder {

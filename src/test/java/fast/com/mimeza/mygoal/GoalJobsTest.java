@@ -395,7 +395,7 @@ public class GoalJobsTest {
         MainActivity m = main(null, 2);
         GoalMyListAdapter goals = new GoalMyListAdapter(m, null);
         shadowOf(Looper.getMainLooper()).idle();
-        goals.G = new Gson().fromJson("{\"ret_success\":true,\"ret_object\":[]}", GoalGuidleBean.class);
+        goals._guide = new Gson().fromJson("{\"ret_success\":true,\"ret_object\":[]}", GoalGuidleBean.class);
         goals.refresh(null);
         RecyclerView.ViewHolder noData = goals.onCreateViewHolder(new FrameLayout(m), goals.getItemViewType(1));
         goals.onBindViewHolder(noData, 1);
