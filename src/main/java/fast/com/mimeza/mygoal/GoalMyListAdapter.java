@@ -129,10 +129,10 @@ public class GoalMyListAdapter extends FastAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View types 0 and 3 are the header and no-data rows. Any other type is inflated as a goal
         // card through data binding.
-        if (viewType == 0) {
+        if (viewType == HEADER) {
             View view = LayoutInflater.from(_context).inflate(R.layout.item_goal_create_index_head, parent, false);
             return new HolderHeader(view);
-        } else if (viewType == 3) {
+        } else if (viewType == NODATA) {
             View view = LayoutInflater.from(_context).inflate(R.layout.item_goal_create_index_no_data, parent, false);
             return new HolderNoData(view);
         } else {
@@ -148,7 +148,7 @@ public class GoalMyListAdapter extends FastAdapter {
         // pass this check.
         if (retDataBean != null) {
             int type = getItemViewType(position);
-            if (type == 0) {
+            if (type == HEADER) {
                 HolderHeader holderHeader = (HolderHeader) holder;
                 List<Integer> images = new ArrayList<>();
                 images.add(R.drawable.goal_tab_2);
@@ -173,7 +173,7 @@ public class GoalMyListAdapter extends FastAdapter {
                         }
                     }
                 });
-            } else if (3 == type) {
+            } else if (NODATA == type) {
                 HolderNoData holderNoData = (HolderNoData) holder;
                 // Without guide data, or with no entry in it, the image keeps whatever it showed
                 // before and gets no click listener. Only the first guide entry's logo is used.
