@@ -221,9 +221,9 @@ public class GoalContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
-        if (i == HEADER) {
+        if (viewType == HEADER) {
 
             GoalContentHeaderItemBinding bind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.goal_content_header_item, viewGroup, false);
             HolderHeader holder = new HolderHeader(bind);
@@ -253,8 +253,8 @@ public class GoalContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
 
         // A null bean leaves the recycled view as it was.
-        GoalContentBean.RetDataBean.SignInfoBean ngif = _data.get(position);
-        if (null == ngif)
+        GoalContentBean.RetDataBean.SignInfoBean signInfo = _data.get(position);
+        if (null == signInfo)
             return;
 
         int type = getItemViewType(position);
@@ -363,9 +363,9 @@ public class GoalContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             holder.getBind().goal.setText(String.format("%s", Tool.getOkStr(_detailInfo.getTitle())));
 
-            String s3 = Tool.getOkStr(_detailInfo.getIntro());
-            if (s3.length() > 0) {
-                holder.getBind().content.setText(s3);
+            String intro = Tool.getOkStr(_detailInfo.getIntro());
+            if (intro.length() > 0) {
+                holder.getBind().content.setText(intro);
                 holder.getBind().content.setVisibility(View.VISIBLE);
             } else {
                 holder.getBind().content.setVisibility(View.GONE);
@@ -447,11 +447,11 @@ public class GoalContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The background cycles through the 33 entries by position plus aid. For example,
             // position 3 with aid 40 gives 43 % 33 = 10, the eleventh drawable. Rows next to each
             // other of one goal therefore get different backgrounds.
-            holder.getBind().bigBg.setImageResource(BGdrawables.get((position + ngif.getAid()) % BGdrawables.size()));
+            holder.getBind().bigBg.setImageResource(BGdrawables.get((position + signInfo.getAid()) % BGdrawables.size()));
 
 
-            if(Tool.isOkStr(ngif.getMotto())) {
-                holder.getBind().tvGeYanContent.setText(ngif.getMotto());
+            if(Tool.isOkStr(signInfo.getMotto())) {
+                holder.getBind().tvGeYanContent.setText(signInfo.getMotto());
             }else{
                 if(geYanList.size()>0){
                     // With no motto of its own, a row takes a tip by position modulo the list
@@ -462,13 +462,13 @@ public class GoalContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
             // feel 0 falls back to the same icon that list position 1 holds.
-            if (ngif.getFeel() == 0) {
+            if (signInfo.getFeel() == 0) {
                 holder.getBind().ivBiaoQing.setImageResource(R.drawable.biaoqing4);
             } else {
                 // feel 1 to 5 picks from drawables by list position (feel - 1), so the order of
                 // the adds above decides which icon each value shows. Any value above 5 or below 0
                 // throws IndexOutOfBoundsException.
-                holder.getBind().ivBiaoQing.setImageResource(drawables.get(ngif.getFeel() - 1));
+                holder.getBind().ivBiaoQing.setImageResource(drawables.get(signInfo.getFeel() - 1));
             }
 
             // The bottom bar, comment line and day label are made visible before the signType
@@ -481,40 +481,40 @@ public class GoalContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // signType 0 shows plain time and hides the day label. 2 marks vacation. 3 marks not
             // signed, hides the bottom bar and comment line, and uses parseServerTimeToStr2. Any
             // other value shows the sign day number from getToday().
-            if (ngif.getSignType() == 0) {
-                holder.getBind().time.setText(String.format("%s", Tool.parseServerTimeToStr(ngif.getSignTime())));
+            if (signInfo.getSignType() == 0) {
+                holder.getBind().time.setText(String.format("%s", Tool.parseServerTimeToStr(signInfo.getSignTime())));
                 holder.getBind().tvSomeDay.setVisibility(View.GONE);
-                holder.getBind().tvSomeTime.setText(String.format("%s", Tool.parseServerTimeToStr(ngif.getSignTime())));
-            } else if (ngif.getSignType() == 2) {
-                String strTime = String.format("%s (<font color='#bb0000'>休假</font>)", Tool.parseServerTimeToStr(ngif.getSignTime()));
+                holder.getBind().tvSomeTime.setText(String.format("%s", Tool.parseServerTimeToStr(signInfo.getSignTime())));
+            } else if (signInfo.getSignType() == 2) {
+                String strTime = String.format("%s (<font color='#bb0000'>休假</font>)", Tool.parseServerTimeToStr(signInfo.getSignTime()));
                 holder.getBind().time.setText(Html.fromHtml(strTime));
                 holder.getBind().tvSomeDay.setText(Html.fromHtml("<font color='#bb0000'>休假</font>"));
-                holder.getBind().tvSomeTime.setText(String.format("%s", Tool.parseServerTimeToStr(ngif.getSignTime())));
-            } else if (ngif.getSignType() == 3) {
-                String strTime = String.format("%s (<font color='#bb0000'>未签到</font>)", Tool.parseServerTimeToStr2(ngif.getSignTime()));
+                holder.getBind().tvSomeTime.setText(String.format("%s", Tool.parseServerTimeToStr(signInfo.getSignTime())));
+            } else if (signInfo.getSignType() == 3) {
+                String strTime = String.format("%s (<font color='#bb0000'>未签到</font>)", Tool.parseServerTimeToStr2(signInfo.getSignTime()));
                 holder.getBind().time.setText(Html.fromHtml(strTime));
                 holder.getBind().rlBottom.setVisibility(View.GONE);
                 holder.getBind().commentLine.setVisibility(View.GONE);
                 holder.getBind().tvSomeDay.setText(Html.fromHtml("<font color='#bb0000'>未签到</font>"));
-                holder.getBind().tvSomeTime.setText(String.format("%s", Tool.parseServerTimeToStr2(ngif.getSignTime())));
+                holder.getBind().tvSomeTime.setText(String.format("%s", Tool.parseServerTimeToStr2(signInfo.getSignTime())));
             } else {
-                holder.getBind().time.setText(String.format("%s (第%d天签到)", Tool.parseServerTimeToStr(ngif.getSignTime()), ngif.getToday()));
-                holder.getBind().tvSomeDay.setText(Html.fromHtml(String.format("第%d天签到",   ngif.getToday())));
-                holder.getBind().tvSomeTime.setText(String.format("%s", Tool.parseServerTimeToStr(ngif.getSignTime())));
+                holder.getBind().time.setText(String.format("%s (第%d天签到)", Tool.parseServerTimeToStr(signInfo.getSignTime()), signInfo.getToday()));
+                holder.getBind().tvSomeDay.setText(Html.fromHtml(String.format("第%d天签到",   signInfo.getToday())));
+                holder.getBind().tvSomeTime.setText(String.format("%s", Tool.parseServerTimeToStr(signInfo.getSignTime())));
             }
 
 
             // A count of zero or less shows the label instead of a number.
-            if (ngif.getReplyNum() <= 0) {
+            if (signInfo.getReplyNum() <= 0) {
                 holder.getBind().replyText.setText("评论");
             } else {
-                holder.getBind().replyText.setText(Tool.getNumToK(ngif.getReplyNum()));
+                holder.getBind().replyText.setText(Tool.getNumToK(signInfo.getReplyNum()));
             }
 
 
             holder.getBind().zanNum.setText("");
-            if (ngif.getLikes() > 0) {
-                holder.getBind().zanNum.setText("" + ngif.getLikes());
+            if (signInfo.getLikes() > 0) {
+                holder.getBind().zanNum.setText("" + signInfo.getLikes());
             } else {
                 holder.getBind().zanNum.setText("点赞");
 
@@ -525,8 +525,8 @@ public class GoalContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onClick(View v) {
 
                     Intent intent=new Intent(context, GoalSignContentActivity.class);
-                    intent.putExtra("sid",ngif.getSid());
-                    intent.putExtra("aid",ngif.getAid());
+                    intent.putExtra("sid",signInfo.getSid());
+                    intent.putExtra("aid",signInfo.getAid());
                     context.startActivity(intent);
 
                 }
@@ -543,7 +543,7 @@ public class GoalContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         public void onSendJb(String reason) {
                             if(GoalManager.getInstance().isGoalReqOk()) {
                                 IGoalReq.ReqReport rr=new IGoalReq.ReqReport();
-                                rr.oid=ngif.getSid();
+                                rr.oid=signInfo.getSid();
                                 rr.type=1;
                                 rr.reason=reason;
                                 GoalManager.getInstance().getGoalReq().goalSignReport(context,rr);
@@ -558,16 +558,16 @@ public class GoalContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // A new LikeShow is made on every bind and becomes the callback of the like request.
             // Its zero string replaces the count text set above once the count is 0.
-            final LikeShow likeShow = new LikeShow(holder.getBind().zan, holder.getBind().zanNum,holder.getBind().btZan, ngif.getLikes());
-            likeShow.setCheck(ngif.isIsLike());
+            final LikeShow likeShow = new LikeShow(holder.getBind().zan, holder.getBind().zanNum,holder.getBind().btZan, signInfo.getLikes());
+            likeShow.setCheck(signInfo.isIsLike());
             likeShow.setLikeZeroStr("点赞");
             likeShow.setCallback(new LikeShow.LikeButton() {
                 @Override
                 public void onClickLikeButton() {
                     if(GoalManager.getInstance().isGoalReqOk()) {
                         IGoalReq.ReqGoalLike reqGoalLike = new IGoalReq.ReqGoalLike();
-                        reqGoalLike.aid = ngif.getAid();
-                        reqGoalLike.sid = ngif.getSid();
+                        reqGoalLike.aid = signInfo.getAid();
+                        reqGoalLike.sid = signInfo.getSid();
                         reqGoalLike.type = 0;
                         GoalManager.getInstance().getGoalReq().onSendGoalLike(context, reqGoalLike, likeShow);
                     }
@@ -575,13 +575,13 @@ public class GoalContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
 
 
-            holder.getBind().content.setText(Tool.getOkStr(ngif.getContent()));
+            holder.getBind().content.setText(Tool.getOkStr(signInfo.getContent()));
 
             // srcBig keeps the full-size sources, while the thumbnails shown come from srcMin.
-            holder.getBind().allPic.srcBig = ngif.getSrc();
-            holder.getBind().allPic.refreshWithPic(Tool.parseSignPic(ngif.getSrcMin()));
+            holder.getBind().allPic.srcBig = signInfo.getSrc();
+            holder.getBind().allPic.refreshWithPic(Tool.parseSignPic(signInfo.getSrcMin()));
 
-            if(Tool.parseSignPic(ngif.getSrc()).size()==0){
+            if(Tool.parseSignPic(signInfo.getSrc()).size()==0){
 
                 holder.getBind().llImages.setVisibility(View.GONE);
             }else{
@@ -589,11 +589,11 @@ public class GoalContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Old image views are removed first, so a recycled row does not add to the images
                 // of an earlier bean.
                 holder.getBind().llImages.removeAllViews();
-                for (int i=0;i<Tool.parseSignPic(ngif.getSrc()).size();i++){
+                for (int i=0;i<Tool.parseSignPic(signInfo.getSrc()).size();i++){
                     // Sources after the fifth are skipped. The loop still runs over the full list.
                     if(i<5){//只显示前5张
                         ImageShow imageShow=new ImageShow(context);
-                        imageShow.init(Tool.parseSignPic(ngif.getSrc()).get(i));
+                        imageShow.init(Tool.parseSignPic(signInfo.getSrc()).get(i));
                         holder.getBind().llImages.addView(imageShow);
                     }
                 }
