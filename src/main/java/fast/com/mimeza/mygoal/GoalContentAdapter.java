@@ -226,13 +226,11 @@ public class GoalContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewType == HEADER) {
 
             GoalContentHeaderItemBinding bind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.goal_content_header_item, viewGroup, false);
-            HolderHeader holder = new HolderHeader(bind);
-            return holder;
+            return new HolderHeader(bind);
 
         } else {
             GoalContentItemBinding bind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.goal_content_item, viewGroup, false);
-            HolderItem holer = new HolderItem(bind);
-            return holer;
+            return new HolderItem(bind);
         }
 
     }

@@ -239,14 +239,12 @@ public class GoalSignContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ItemGoalSignHeadBinding bind =
                     DataBindingUtil.inflate(LayoutInflater.from(context),
                             R.layout.item_goal_sign_head, parent, false);
-            HolderHeader holder = new HolderHeader(bind);
-            return holder;
+            return new HolderHeader(bind);
         }
         ItemGoalSignReplyBinding bind =
                 DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.item_goal_sign_reply, parent, false);
-        HolderItem holder = new HolderItem(bind);
-        return holder;
+        return new HolderItem(bind);
     }
 
     @Override
