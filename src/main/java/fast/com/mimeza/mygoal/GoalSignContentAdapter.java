@@ -207,7 +207,6 @@ public class GoalSignContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void add(List<GoalSignContentBean.RetDataBean.CommemtBean> added, boolean hasMore) {
         int lastIndex = _data.size();
         _data.addAll(lastIndex, added);
-        this.haveMore = true;
         this.haveMore = hasMore;
         notifyItemRangeInserted(lastIndex, added.size());
     }
@@ -218,7 +217,6 @@ public class GoalSignContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public void reresh(GoalSignContentBean.RetDataBean refreshedlData) {
         _data.clear();
-        headerIndex = -1;
         headerIndex = 0;
         // A placeholder comment fills position 0 so the header gets its own row and comment
         // positions match _data. The header binds from _signInfo, never from this placeholder.
