@@ -312,9 +312,9 @@ public class MyFragment extends FastFragment {
 			sInfo.headUrl = info.getHead();
 			sInfo.age = info.getAge();
 			sInfo.sex = info.getSex();
-			sInfo.num1 = info.getFans();
+			sInfo.fans = info.getFans();
 
-			sInfo.num2 = info.getAttentions();
+			sInfo.attentions = info.getAttentions();
 			// Same rule as the tab: getId must parse as an integer.
 			sInfo.uid = Integer.parseInt(DataManager.getInstance().getUserInfo().getId());
 			_headInfo.refresh(sInfo, getMyActivity());

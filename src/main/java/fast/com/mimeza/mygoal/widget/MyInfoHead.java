@@ -23,8 +23,8 @@ public class MyInfoHead extends FrameLayout {
         public String headUrl;
         public int age;
         public String sex;
-        public int num1;
-        public int num2;
+        public int fans;
+        public int attentions;
         public int uid;
     }
 
@@ -86,8 +86,8 @@ public class MyInfoHead extends FrameLayout {
         _bind.nameAndFlag.setName(info.name);
         GoalManager.getInstance().refreshHead(context, _bind.head, info.headUrl);
         _bind.sex.setSexAndAge(info.sex, info.age);
-        _bind.num1.setText("" + info.num1);
-        _bind.num2.setText("" + info.num2);
+        _bind.num1.setText("" + info.fans);
+        _bind.num2.setText("" + info.attentions);
     }
 
     public void setLogin(boolean login) {
