@@ -103,7 +103,7 @@ public interface IGoalReq {
     void goalSignGetDetailInfo(Context context, ReqGoalDetailInfo req, IGoalSign callBack);
     void goalSignReport(Context context, ReqReport req);
     void goalSignShareGetTip(Context context, IGoalSignShare callBack);
-    void goalSignSharePic(Context context, View bitMap, IGoalSignShare callBack);
+    void goalSignSharePic(Context context, View shareNode, IGoalSignShare callBack);
     void GoToMyBanenceActivity(Context context);
     /**
      * The result is reported through IGoalCreatePoint.onCreateGoal(boolean).
@@ -130,7 +130,7 @@ public interface IGoalReq {
     void BlackList(MyInfoHead.Call.ReqChatting req, MyInfoHead.CallBack call);
     void Chat(MyInfoHead.Call.ReqChatting req, MyInfoHead.CallBack call);
     void IsBlack(MyInfoHead.Call.ReqChatting req, MyInfoHead.CallBack call);
-    void ToWeb(Context context1, String webUrl);
+    void ToWeb(Context context, String webUrl);
     /**
      * Paired with getIsFirst, which reads the same first-time flag.
      */
@@ -153,7 +153,7 @@ public interface IGoalReq {
     void updateAimPlan(Context c, String pid, String content, boolean isMust, String aimContent, String aimsid, IUpdatePlan callBack, IUpdatePlanShow call);
     void GetGuideNews(Context c, IGetData callBack);
     void modifyGoalContent(Context c, ReqModifyGoalIntro req);
-    void DelAim(Context context, int Id, IUpdatePlan callBack);
+    void DelAim(Context context, int aid, IUpdatePlan callBack);
     void modifyClass(Context c, int aimId, int classId);
     void refreshHead(Context context, ImageView iv, String head);
     void AimsSignShareList(Context c, GeYanCall call);
