@@ -29,11 +29,11 @@ import java.util.List;
 public class GoalCreatePointActivity extends FastActivity implements IGoalCreatePoint {
     protected GoalCreatePointActivityBinding _bind;
     /**
-     * viewList holds the six preset buttons and viewList1 their six labels. Both are filled in the
+     * viewList holds the six preset buttons and labelList their six labels. Both are filled in the
      * same order, so index i pairs a button with its label, and setBG relies on that.
      */
     private List<TextView> viewList = new ArrayList<>();
-    private List<TextView> viewList1 = new ArrayList<>();
+    private List<TextView> labelList = new ArrayList<>();
     protected int _per = 0;
     protected int _num = 0;
 
@@ -68,14 +68,14 @@ public class GoalCreatePointActivity extends FastActivity implements IGoalCreate
         viewList.add(_bind.costGoal5);
         viewList.add(_bind.costGoal6);
 
-        viewList1.clear();
+        labelList.clear();
 
-        viewList1.add(_bind.tv1);
-        viewList1.add(_bind.tv2);
-        viewList1.add(_bind.tv3);
-        viewList1.add(_bind.tv4);
-        viewList1.add(_bind.tv5);
-        viewList1.add(_bind.tv6);
+        labelList.add(_bind.tv1);
+        labelList.add(_bind.tv2);
+        labelList.add(_bind.tv3);
+        labelList.add(_bind.tv4);
+        labelList.add(_bind.tv5);
+        labelList.add(_bind.tv6);
 
 
         _bind.btBack.setOnClickListener(new View.OnClickListener() {
@@ -223,7 +223,7 @@ public class GoalCreatePointActivity extends FastActivity implements IGoalCreate
                     textView.setTextColor(getResources().getColor(R.color.lightBlack));
                 }
 
-                for (TextView textView : viewList1) {
+                for (TextView textView : labelList) {
                     textView.setTextColor(getResources().getColor(R.color.lightBlue));
                 }
 
@@ -349,7 +349,7 @@ public class GoalCreatePointActivity extends FastActivity implements IGoalCreate
             textView.setTextColor(getResources().getColor(R.color.lightBlack));
         }
 
-        for (TextView textView : viewList1) {
+        for (TextView textView : labelList) {
             textView.setTextColor(getResources().getColor(R.color.lightBlue));
         }
 
@@ -357,7 +357,7 @@ public class GoalCreatePointActivity extends FastActivity implements IGoalCreate
         tv.setBackgroundResource(R.drawable.round_button_gray1);
         tv.setTextColor(getResources().getColor(R.color.white));
 
-        viewList1.get(idx).setTextColor(getResources().getColor(R.color.white));
+        labelList.get(idx).setTextColor(getResources().getColor(R.color.white));
     }
 
     @Override
