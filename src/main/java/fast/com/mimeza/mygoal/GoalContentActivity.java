@@ -104,13 +104,13 @@ public class GoalContentActivity extends FastActivity implements IGoalContent {
     }
 
     @Override
-    public void onGetGoalContent(GoalContentBean _bean) {
+    public void onGetGoalContent(GoalContentBean bean) {
         // Stops the refresh spinner before validating, so null or empty responses also end it.
         _refreshLayout.finishRefresh();
-        if (_bean != null && _bean.getRet_data() != null &&
-                _bean.getRet_data().size() > 0) {
+        if (bean != null && bean.getRet_data() != null &&
+                bean.getRet_data().size() > 0) {
             // Only the first entry of ret_data is used.
-            GoalContentBean.RetDataBean info = _bean.getRet_data().get(0);
+            GoalContentBean.RetDataBean info = bean.getRet_data().get(0);
             _adapter.reresh(info);
             goalName = info.getTitle();
             _uid = info.getUid();
@@ -119,8 +119,8 @@ public class GoalContentActivity extends FastActivity implements IGoalContent {
             // Without sign info, _sid keeps its previous value.
             if(info.getSignInfo() != null && info.getSignInfo().size()>0)
             _sid = info.getSignInfo().get(0).getSid();
-            _completion = _bean.getRet_data().get(0).getCompletion();
-            refeshWatchButton(_bean.getRet_data().get(0).isIsOnLook());
+            _completion = bean.getRet_data().get(0).getCompletion();
+            refeshWatchButton(bean.getRet_data().get(0).isIsOnLook());
         }
     }
     @Override
