@@ -96,9 +96,9 @@ public interface IGoalReq {
     }
 
     /**
-     * isEnd here matches the IsEnd flag on ReqGoalSign.
+     * isBigPic: the picture itself (onSendPicOk) rather than its thumbnail (onSendSmallPicOk).
      */
-    void goalSignSendPic(Context context, String path, boolean isEnd, IGoalSign callBack);
+    void goalSignSendPic(Context context, String path, boolean isBigPic, IGoalSign callBack);
     void goalSign(Activity context, ReqGoalSign req, IGoalSign callBack);
     void goalSignGetDetailInfo(Context context, ReqGoalDetailInfo req, IGoalSign callBack);
     void goalSignReport(Context context, ReqReport req);
@@ -112,8 +112,8 @@ public interface IGoalReq {
     void GoToMyGoal(Activity context, int type);
     void GoToSquare(Activity context);
     void onSendGoalLike(Context context, ReqGoalLike req, LikeShow view);
-    void onSendWatchGoal(Context context, int aid, int page, String uid, boolean isLike, IGoalContent callBack);
-    void GoToShare(Activity context, String userID, int goalID, boolean isUp, boolean isCheck, int from);
+    void onSendWatchGoal(Context context, int aid, int sid, String uid, boolean isWatch, IGoalContent callBack);
+    void GoToShare(Activity context, String path, int num, boolean isLocal, boolean selfVideo, int day);
     void onSendGetGoalContent(Context context, int aid, IGoalContent callBack);
     void onSendGetGoalSignContent(Context context, ReqGoalSignInfo req, IGoalSignContent callBack);
     void onSengGoalTalk(Context context, ReqGoalTalk req, IGoalSignContent callBack);
@@ -138,7 +138,7 @@ public interface IGoalReq {
     boolean getIsFirst();
     void goToSearch(Context c, String keyWord);
     boolean checkIsLogin();
-    boolean checkIsMyId(int myId);
+    boolean checkIsMyId(int uid);
     String getHeadUrl(String url, boolean fullUrl);
     String getMyHead();
     String getMyName();
@@ -146,15 +146,15 @@ public interface IGoalReq {
     String WxId();
     void reLogin(Context c);
     UserInfoBean GetUserInfo();
-    void showUserList(Context c, int goalId, int type, String title);
+    void showUserList(Context c, int uid, int type, String title);
     void getGoalHelpList(Context c);
-    void GoToActivityModifyPlan(Context c, String pid, String aimsid);
-    void GoToActivityTimer(Context c, String pid, int time);
-    void updateAimPlan(Context c, String pid, String content, boolean isMust, String aimContent, String aimsid, IUpdatePlan callBack, IUpdatePlanShow call);
+    void GoToActivityModifyPlan(Context c, String title, String aid);
+    void GoToActivityTimer(Context c, String planContent, int time);
+    void updateAimPlan(Context c, String planContent, String toDoTime, boolean finish, String aid, String tid, IUpdatePlan callBack, IUpdatePlanShow call);
     void GetGuideNews(Context c, IGetData callBack);
     void modifyGoalContent(Context c, ReqModifyGoalIntro req);
     void DelAim(Context context, int aid, IUpdatePlan callBack);
-    void modifyClass(Context c, int aimId, int classId);
+    void modifyClass(Context c, int classId, int aid);
     void refreshHead(Context context, ImageView iv, String head);
     void AimsSignShareList(Context c, GeYanCall call);
     void enterMyMsgPage(Context c);
