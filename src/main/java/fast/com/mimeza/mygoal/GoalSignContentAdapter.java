@@ -49,11 +49,11 @@ public class GoalSignContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         /**
-         * isCancel true means the sign is watched: only the cancel button shows, and the thank tip
+         * lookOn true means the sign is watched: only the cancel button shows, and the thank tip
          * is hidden with the focus button.
          */
-        public void refreshWatchButton(boolean isCancel) {
-            if (isCancel) {
+        public void refreshWatchButton(boolean lookOn) {
+            if (lookOn) {
                 getBind().btFocus.setVisibility(View.GONE);
                 getBind().btCancelFocus.setVisibility(View.VISIBLE);
                 getBind().btThankTip.setVisibility(View.GONE);
