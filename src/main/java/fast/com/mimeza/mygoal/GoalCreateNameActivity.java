@@ -77,7 +77,7 @@ public class GoalCreateNameActivity extends FastActivity implements IHotGoalList
                 dialog.show();
                 dialog.setYesOnclickListener(new SelfClassDialog.onSelectOnclickListener() {
                     @Override
-                    public void onSelectClick(int no, String name) {
+                    public void onSelectClick(int classId, String name) {
                         _selectClass.setText(name);
 
                         if (name.contains("其他")) {

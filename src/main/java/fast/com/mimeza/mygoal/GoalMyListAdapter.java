@@ -414,11 +414,11 @@ public class GoalMyListAdapter extends FastAdapter {
                                 // is not used here.
                                 selfClassDialog.setYesOnclickListener(new SelfClassDialog.onSelectOnclickListener() {
                                     @Override
-                                    public void onSelectClick(int type, String stringType) {
+                                    public void onSelectClick(int classId, String className) {
 
                                         if (GoalManager.getInstance().isGoalReqOk()) {
 
-                                            GoalManager.getInstance().getGoalReq().modifyClass(context, type, retDataBean.getAid());
+                                            GoalManager.getInstance().getGoalReq().modifyClass(context, classId, retDataBean.getAid());
                                         }
                                     }
                                 });
