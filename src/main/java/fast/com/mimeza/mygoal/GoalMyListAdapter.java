@@ -43,7 +43,7 @@ public class GoalMyListAdapter extends FastAdapter {
      * isGoalReqOk() was false at construction. Nothing is notified when it arrives, so the no-data
      * row only picks it up on its next bind.
      */
-    GoalGuidleBean G;
+    GoalGuidleBean _guide;
 
     public boolean isShowOhter() {
         return _isShowOhter;
@@ -68,12 +68,12 @@ public class GoalMyListAdapter extends FastAdapter {
         this.context = context;
         if (iUpdatePlan != null)
             this.iUpdatePlan = iUpdatePlan;
-        // The request is asynchronous, so G is still null while the first rows are bound.
+        // The request is asynchronous, so _guide is still null while the first rows are bound.
         if (GoalManager.getInstance().isGoalReqOk()) {
             GoalManager.getInstance().getGoalReq().GetGuideNews(context, new IGetData() {
                 @Override
                 public void getData(GoalGuidleBean data) {
-                    G = data;
+                    _guide = data;
                 }
             });
 
@@ -129,10 +129,10 @@ public class GoalMyListAdapter extends FastAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View types 0 and 3 are the header and no-data rows. Any other type is inflated as a goal
         // card through data binding.
-        if (viewType == 0) {
+        if (viewType == HEADER) {
             View view = LayoutInflater.from(_context).inflate(R.layout.item_goal_create_index_head, parent, false);
             return new HolderHeader(view);
-        } else if (viewType == 3) {
+        } else if (viewType == NODATA) {
             View view = LayoutInflater.from(_context).inflate(R.layout.item_goal_create_index_no_data, parent, false);
             return new HolderNoData(view);
         } else {
@@ -148,7 +148,7 @@ public class GoalMyListAdapter extends FastAdapter {
         // pass this check.
         if (retDataBean != null) {
             int type = getItemViewType(position);
-            if (type == 0) {
+            if (type == HEADER) {
                 HolderHeader holderHeader = (HolderHeader) holder;
                 List<Integer> images = new ArrayList<>();
                 images.add(R.drawable.goal_tab_2);
@@ -173,17 +173,17 @@ public class GoalMyListAdapter extends FastAdapter {
                         }
                     }
                 });
-            } else if (3 == type) {
+            } else if (NODATA == type) {
                 HolderNoData holderNoData = (HolderNoData) holder;
                 // Without guide data, or with no entry in it, the image keeps whatever it showed
                 // before and gets no click listener. Only the first guide entry's logo is used.
-                if (G!=null && G.getRet_object().size() > 0) {
-                    Glide.with(context).load(GoalManager.getInstance().getFullUrl(G.getRet_object().get(0).getLogo())).into(holderNoData.imageView);
+                if (_guide!=null && _guide.getRet_object().size() > 0) {
+                    Glide.with(context).load(GoalManager.getInstance().getFullUrl(_guide.getRet_object().get(0).getLogo())).into(holderNoData.imageView);
                     holderNoData.imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                         if (GoalManager.getInstance().isGoalReqOk()) {
-                            GoalManager.getInstance().getGoalReq().GotoWeb(context,G);
+                            GoalManager.getInstance().getGoalReq().GotoWeb(context,_guide);
                         }
                         }
                     });
@@ -414,11 +414,11 @@ public class GoalMyListAdapter extends FastAdapter {
                                 // is not used here.
                                 selfClassDialog.setYesOnclickListener(new SelfClassDialog.onSelectOnclickListener() {
                                     @Override
-                                    public void onSelectClick(int type, String stringType) {
+                                    public void onSelectClick(int classId, String className) {
 
                                         if (GoalManager.getInstance().isGoalReqOk()) {
 
-                                            GoalManager.getInstance().getGoalReq().modifyClass(context, type, retDataBean.getAid());
+                                            GoalManager.getInstance().getGoalReq().modifyClass(context, classId, retDataBean.getAid());
                                         }
                                     }
                                 });
@@ -735,7 +735,7 @@ public class GoalMyListAdapter extends FastAdapter {
     }
 
     /**
-     * No-data holder. ivBG shows the guide logo once G is available. btLogin opens
+     * No-data holder. ivBG shows the guide logo once _guide is available. btLogin opens
      * GoalTipActivity.
      */
     class HolderNoData extends RecyclerView.ViewHolder {

@@ -49,11 +49,11 @@ public class GoalSignContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         /**
-         * isCancel true means the sign is watched: only the cancel button shows, and the thank tip
+         * lookOn true means the sign is watched: only the cancel button shows, and the thank tip
          * is hidden with the focus button.
          */
-        public void refreshWatchButton(boolean isCancel) {
-            if (isCancel) {
+        public void refreshWatchButton(boolean lookOn) {
+            if (lookOn) {
                 getBind().btFocus.setVisibility(View.GONE);
                 getBind().btCancelFocus.setVisibility(View.VISIBLE);
                 getBind().btThankTip.setVisibility(View.GONE);
@@ -207,7 +207,6 @@ public class GoalSignContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void add(List<GoalSignContentBean.RetDataBean.CommemtBean> added, boolean hasMore) {
         int lastIndex = _data.size();
         _data.addAll(lastIndex, added);
-        this.haveMore = true;
         this.haveMore = hasMore;
         notifyItemRangeInserted(lastIndex, added.size());
     }
@@ -218,7 +217,6 @@ public class GoalSignContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public void reresh(GoalSignContentBean.RetDataBean refreshedlData) {
         _data.clear();
-        headerIndex = -1;
         headerIndex = 0;
         // A placeholder comment fills position 0 so the header gets its own row and comment
         // positions match _data. The header binds from _signInfo, never from this placeholder.
@@ -239,14 +237,12 @@ public class GoalSignContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ItemGoalSignHeadBinding bind =
                     DataBindingUtil.inflate(LayoutInflater.from(context),
                             R.layout.item_goal_sign_head, parent, false);
-            HolderHeader holder = new HolderHeader(bind);
-            return holder;
+            return new HolderHeader(bind);
         }
         ItemGoalSignReplyBinding bind =
                 DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.item_goal_sign_reply, parent, false);
-        HolderItem holder = new HolderItem(bind);
-        return holder;
+        return new HolderItem(bind);
     }
 
     @Override
