@@ -106,8 +106,7 @@ public class MainActivity extends FastActivity
                                 public void onClick(View v) {
                                     // The dialog is read back from the clicked view's tag so the
                                     // button can close it.
-                                    AlertDialog dlg = (AlertDialog) v.getTag();
-                                    dlg.dismiss();
+                                    ((AlertDialog) v.getTag()).dismiss();
                                 }
                             });
 
@@ -232,8 +231,7 @@ public class MainActivity extends FastActivity
                     PackageManager.GET_META_DATA);
             // Any failure reading the CHANNEL metadata is swallowed, leaving the stored channel
             // unchanged.
-            String msg = appInfo.metaData.getString("CHANNEL");
-            DataManager.getInstance().getUserInfo().setChannel(msg);
+            DataManager.getInstance().getUserInfo().setChannel(appInfo.metaData.getString("CHANNEL"));
         } catch (Exception e) {
 
         }
@@ -261,8 +259,7 @@ public class MainActivity extends FastActivity
 
          // The stored flag decides which home page occupies index 0; anything other than "true"
          // gives the new plan home.
-         String s1 = ShareFormalData.getData(this, "isOldHome", "false").toString();
-        if("true".equals(s1)){
+        if("true".equals(ShareFormalData.getData(this, "isOldHome", "false").toString())){
             _fragmentList.add(homeFragment);
         }else{
             _fragmentList.add(newPlanHomeFragment);
