@@ -39,11 +39,11 @@ public class EmptyActiviy extends FastActivity {
         teamGoalMyAdapter.notifyDataSetChanged();
     }
 
-    private void initRecyclerView(RecyclerView recyclerView, BaseQuickAdapter adapter, int vertical) {
+    private void initRecyclerView(RecyclerView recyclerView, BaseQuickAdapter adapter, int orientation) {
         // False lets the recycler's own size follow changes in the adapter's contents.
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.setOrientation(vertical);
+        llm.setOrientation(orientation);
         recyclerView.setLayoutManager(llm);
         recyclerView.setAdapter(adapter);
     }

@@ -118,13 +118,13 @@ public class CalendarViewFragment extends FastFragment implements CalendarView.O
     @Override
     public void onMonthChange(int year, int month) {
 
-        String[] str = new String[]{
+        String[] monthNames = new String[]{
                 "一月", "二月", "三月", "四月", "五月", "六月", "七月", "八月", "九月", "十月", "十一月", "十二月"
         };
 
         // month comes as 1–12; an index outside the array leaves the old title in place.
-        if (month - 1 >= 0 && month - 1 < str.length) {
-            _binding.title.setText(str[month - 1]);
+        if (month - 1 >= 0 && month - 1 < monthNames.length) {
+            _binding.title.setText(monthNames[month - 1]);
         }
 
         _binding.yearText.setText(year + "");
@@ -148,11 +148,11 @@ public class CalendarViewFragment extends FastFragment implements CalendarView.O
         initRecyclerView(_binding.recyclerView, _adapter, RecyclerView.VERTICAL);
     }
 
-    private void initRecyclerView(RecyclerView view, BaseQuickAdapter adapter, int type) {
+    private void initRecyclerView(RecyclerView view, BaseQuickAdapter adapter, int orientation) {
         view.setHasFixedSize(false);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getMyActivity());
-        linearLayoutManager.setOrientation(type);
+        linearLayoutManager.setOrientation(orientation);
         view.setLayoutManager(linearLayoutManager);
 
         view.setAdapter(adapter);
@@ -327,12 +327,12 @@ public class CalendarViewFragment extends FastFragment implements CalendarView.O
             // only when Cons.pid holds a plan id above 0 and reminders are on.
             if (resultCode == 88) {
                 if (Cons.pid > 0 && DataManager.getInstance().getUserInfo().isTiXing()) {
-                    CreateTimerDialog messageDialog1 = new CreateTimerDialog(getMyActivity());
-                    messageDialog1.show();
-                    messageDialog1.setData(false, false, null, 0);
-                    messageDialog1.setFinishToast("去定个目标，每天完成自己的计划并签到，会有很多志同道合的朋友围观你，每天给你鼓励，完成计划更有动力噢", "好的", "再想想");
-                    messageDialog1.setTiXin();
-                    messageDialog1.setHideDialog(new CreateTimerDialog.HideDialog() {
+                    CreateTimerDialog messageDialog = new CreateTimerDialog(getMyActivity());
+                    messageDialog.show();
+                    messageDialog.setData(false, false, null, 0);
+                    messageDialog.setFinishToast("去定个目标，每天完成自己的计划并签到，会有很多志同道合的朋友围观你，每天给你鼓励，完成计划更有动力噢", "好的", "再想想");
+                    messageDialog.setTiXin();
+                    messageDialog.setHideDialog(new CreateTimerDialog.HideDialog() {
                         @Override
                         public void hideOn(boolean isTiXin) {
                             // The reminder choice is stored and saved through saveUserConfig at
@@ -341,13 +341,13 @@ public class CalendarViewFragment extends FastFragment implements CalendarView.O
                             DataManager.getInstance().saveUserConfig(getMyActivity());
                         }
                     });
-                    messageDialog1.setOnClick(new CreateTimerDialog.Onclick() {
+                    messageDialog.setOnClick(new CreateTimerDialog.Onclick() {
                         @Override
                         public View.OnClickListener OnSaveOk() {
                             return new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    messageDialog1.dismiss();
+                                    messageDialog.dismiss();
                                     GoalManager.getInstance().resetGoalDay();
                                     GoalManager.getInstance().set_pid(Cons.pid);
                                     // The goal name comes from the loaded item with a matching
@@ -372,7 +372,7 @@ public class CalendarViewFragment extends FastFragment implements CalendarView.O
                             return new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    messageDialog1.dismiss();
+                                    messageDialog.dismiss();
                                     Cons.pid = 0;
                                 }
                             };
@@ -399,15 +399,15 @@ public class CalendarViewFragment extends FastFragment implements CalendarView.O
     }
 
     public static boolean isSameDate(com.haibin.calendarview.Calendar calendar) {
-        Calendar calendar1 = Calendar.getInstance();
+        Calendar today = Calendar.getInstance();
         Date date = new Date(System.currentTimeMillis());
-        calendar1.setTime(date);
+        today.setTime(date);
 
         // haibin calendar months are 1-based and java.util.Calendar months are zero-based, hence
         // the +1. Year, month and day must all match the current date.
-        return calendar1.get(Calendar.YEAR) == calendar.getYear() &&
-                (calendar1.get(Calendar.MONTH) + 1 == calendar.getMonth()) &&
-                (calendar1.get(Calendar.DAY_OF_MONTH) == calendar.getDay());
+        return today.get(Calendar.YEAR) == calendar.getYear() &&
+                (today.get(Calendar.MONTH) + 1 == calendar.getMonth()) &&
+                (today.get(Calendar.DAY_OF_MONTH) == calendar.getDay());
     }
 
     public interface OnButtonClick {

@@ -221,32 +221,32 @@ public class MyFragment extends FastFragment {
 			}
 			break;
 		case R.id.tabPrivate:
-			Intent intent2 = new Intent(getMyActivity(), WebActivity.class);
-			intent2.putExtra("title", " ");
-			intent2.putExtra("url", ConfigManager.getInstance().getUserPrivate(getMyActivity()));
-			intent2.putExtra("isShowB",1);
-			startActivity(intent2);
+			Intent privacyIntent = new Intent(getMyActivity(), WebActivity.class);
+			privacyIntent.putExtra("title", " ");
+			privacyIntent.putExtra("url", ConfigManager.getInstance().getUserPrivate(getMyActivity()));
+			privacyIntent.putExtra("isShowB",1);
+			startActivity(privacyIntent);
 			break;
 		case R.id.tabHistory:
 			startActivity(new Intent(getMyActivity(), MyGoalHistoryWatchActivity.class));
 			break;
 		case R.id.tabBlack:
 			if (DataManager.getInstance().isLogin()) {
-				Intent i2 = new Intent(getMyActivity(), UserListActivity.class);
+				Intent blackListIntent = new Intent(getMyActivity(), UserListActivity.class);
 				// The user id must be a decimal integer, or parseInt throws NumberFormatException.
-				i2.putExtra("id", Integer.parseInt(DataManager.getInstance().getUserInfo().getId()));
-				i2.putExtra("type", 5);
-				i2.putExtra("name", DataManager.getInstance().getUserInfo().getName());
-				startActivity(i2);
+				blackListIntent.putExtra("id", Integer.parseInt(DataManager.getInstance().getUserInfo().getId()));
+				blackListIntent.putExtra("type", 5);
+				blackListIntent.putExtra("name", DataManager.getInstance().getUserInfo().getName());
+				startActivity(blackListIntent);
 			} else {
 				DataManager.wantUserToRegist(getMyActivity());
 			}
 			break;
 		case R.id.tabUserXY:
-			Intent i3 = new Intent(getMyActivity(), WebActivity.class);
-			i3.putExtra("url", ConfigManager.getInstance().getBaseUrl() + "Help/GetUserAgreement");
-			i3.putExtra("title", "用户协议");
-			startActivity(i3);
+			Intent agreementIntent = new Intent(getMyActivity(), WebActivity.class);
+			agreementIntent.putExtra("url", ConfigManager.getInstance().getBaseUrl() + "Help/GetUserAgreement");
+			agreementIntent.putExtra("title", "用户协议");
+			startActivity(agreementIntent);
 			break;
 		case R.id.tabTelC:
 			Tool.goToQQEx(getMyActivity(), "123456789");
