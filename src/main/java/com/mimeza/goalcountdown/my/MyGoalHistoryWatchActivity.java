@@ -27,7 +27,7 @@ import retrofit2.Response;
 public class MyGoalHistoryWatchActivity extends FastActivity {
     protected MyGoalHistoryWatchActivityBinding _bind;
     protected RefreshCount _count = new RefreshCount(10);
-    protected GoalMainAdapter _adpter;
+    protected GoalMainAdapter _adapter;
 
     public void getList(int nPage) {
         _count.setCurrentPage(nPage);
@@ -38,7 +38,7 @@ public class MyGoalHistoryWatchActivity extends FastActivity {
         req.isHistory = 1;
         if (!DataManager.getInstance().isLogin()) {
             ArrayList<GoalListBean.RetDataBean> lst = new ArrayList<>();
-            _adpter.refresh(lst, null);
+            _adapter.refresh(lst, null);
             _count.loadOver(true, _bind.refreshLayout);
             _bind.refreshLayout.setEnableLoadMore(false);
             return;
@@ -52,9 +52,9 @@ public class MyGoalHistoryWatchActivity extends FastActivity {
                 GoalListBean bean = response.body();
                 _count.setMaxCount(bean.getRet_count(), _bind.refreshLayout);
                 if (1 == _count.getCurrentPage()) {
-                    _adpter.refresh(bean.getRet_data(), null);
+                    _adapter.refresh(bean.getRet_data(), null);
                 } else {
-                    _adpter.add(bean.getRet_data());
+                    _adapter.add(bean.getRet_data());
                 }
             }
 
@@ -93,12 +93,12 @@ public class MyGoalHistoryWatchActivity extends FastActivity {
             }
         });
 
-        LinearLayoutManager linearLayoutManageree = new LinearLayoutManager(this);
-        _bind.recyclerView.setLayoutManager(linearLayoutManageree);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        _bind.recyclerView.setLayoutManager(linearLayoutManager);
 
-        _adpter = new GoalMainAdapter(this, true,false);
+        _adapter = new GoalMainAdapter(this, true,false);
         _bind.recyclerView.setNestedScrollingEnabled(false);
-        _bind.recyclerView.setAdapter(_adpter);
+        _bind.recyclerView.setAdapter(_adapter);
         getList(1);
     }
 }
