@@ -84,10 +84,10 @@ public class MyModifyInfoActivity extends TakePhotoActivity {
                 finish();
                 break;
             case R.id.btAge:
-                chageAge();
+                changeAge();
                 break;
             case R.id.btNick:
-                chageNick();
+                changeNick();
                 break;
             case R.id.btSex:
                 changeSex();
@@ -221,18 +221,18 @@ public class MyModifyInfoActivity extends TakePhotoActivity {
      * Age dialog. Empty input is ignored and the dialog stays open. Other text goes through
      * Tool.getOkInt, with 18 passed as its fallback, and the age is sent as a string field.
      */
-    protected void chageAge() {
+    protected void changeAge() {
         View dlgView = LayoutInflater.from(this).inflate(R.layout.my_modify_info_change_age_dlg, null);
         dlgView.setBackgroundColor(0);
         AlertDialog.Builder b = new AlertDialog.Builder(this);
         AlertDialog d = b.create();
         d.setView(dlgView, 0, 0, 0, 0);
-        EditText nickInput = dlgView.findViewById(R.id.input);
+        EditText ageInput = dlgView.findViewById(R.id.input);
         TextView save = dlgView.findViewById(R.id.btSave);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String v = nickInput.getText().toString();
+                String v = ageInput.getText().toString();
                 if (v.length() > 0) {
                     Log.d("111", "name=" + v);
                     int age = Tool.getOkInt(v, 18);
@@ -250,7 +250,7 @@ public class MyModifyInfoActivity extends TakePhotoActivity {
             public void onShow(DialogInterface dialog) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.showSoftInput(nickInput, 1);
+                    imm.showSoftInput(ageInput, 1);
                 }
             }
         });
@@ -260,7 +260,7 @@ public class MyModifyInfoActivity extends TakePhotoActivity {
     /**
      * Nickname dialog. The text is sent exactly as typed, and only empty input is rejected.
      */
-    protected void chageNick() {
+    protected void changeNick() {
         View dlgView = LayoutInflater.from(this).inflate(R.layout.my_modify_info_change_nick_dlg, null);
         dlgView.setBackgroundColor(0);
         AlertDialog.Builder b = new AlertDialog.Builder(this);
@@ -357,10 +357,10 @@ public class MyModifyInfoActivity extends TakePhotoActivity {
         List<String> items = Arrays.asList(getResources().getStringArray(R.array.allProvince1));
         wheelView.setItems(items);
         //set def
-        String sex = DataManager.getInstance().getUserInfo().getLocation();
+        String userLocation = DataManager.getInstance().getUserInfo().getLocation();
         // indexOf gives -1 when the cached location is not in the list. In that case the wheel
         // keeps its own default.
-        int index = items.indexOf(sex);
+        int index = items.indexOf(userLocation);
         if (index >= 0 && index < items.size()) {
             wheelView.setSeletion(index);
         }
