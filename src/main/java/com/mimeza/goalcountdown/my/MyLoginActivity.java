@@ -161,10 +161,7 @@ public class MyLoginActivity extends FastActivity {
                     req.avator = "test";
                     req.authChannel = "PC";
                     req.gender = "1";
-                    Calendar cal = Calendar.getInstance();
-                    cal.setTime(new Date(System.currentTimeMillis()));
-                    int birthYear = 0;
-                    req.age = birthYear;
+                    req.age = 0;
 
                     req.province = "重庆";
                     req.channel = Tool.getOkStr(DataManager.getInstance().getUserInfo().getChannel());
@@ -252,10 +249,7 @@ public class MyLoginActivity extends FastActivity {
                     req.avator = Tool.getOkStr(m.getHeadimgurl());
                     req.authChannel = "微信";
                     req.gender = "" + m.getSex();
-                    Calendar cal = Calendar.getInstance();
-                    cal.setTime(new Date(System.currentTimeMillis()));
-                    int birthYear = 0;
-                    req.age = birthYear;
+                    req.age = 0;
                     req.province = Tool.getOkStr(m.getProvince());
                     req.channel = Tool.getOkStr(DataManager.getInstance().getUserInfo().getChannel());
                     login(req);
