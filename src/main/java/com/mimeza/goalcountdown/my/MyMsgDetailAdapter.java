@@ -120,7 +120,7 @@ public class MyMsgDetailAdapter extends FastAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // 3: empty placeholder row
-        if(viewType == 3){
+        if(viewType == NODATA){
             // The placeholder holder has no binding and no data.
             return new HeadItem(LayoutInflater.from(_context).inflate(R.layout.empty_item,parent,false));
         }
@@ -133,7 +133,7 @@ public class MyMsgDetailAdapter extends FastAdapter {
         UserNotify.RetDataBean info = _data.get(position);
         final int type=getItemViewType(position);
         // Placeholder rows hold a blank bean, so nothing is read or bound for them.
-        if(type == 3){
+        if(type == NODATA){
             return;
         }
 
