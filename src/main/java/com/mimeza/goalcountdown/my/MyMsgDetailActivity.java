@@ -30,7 +30,7 @@ import retrofit2.Response;
 public class MyMsgDetailActivity extends FastActivity {
     private MyMsgDetailActivityBinding _bind;
     private Net.Req.ReqGetUserNotify _req;
-    private MyMsgDetailAdapter _adpter;
+    private MyMsgDetailAdapter _adapter;
     /**
      * Page size is 10.
      */
@@ -62,14 +62,14 @@ public class MyMsgDetailActivity extends FastActivity {
                                 // unread items are then reported as read before the rows are
                                 // shown.
                                 _count.setMaxCount(ret.getRet_count(),_bind.refreshLayout);
-                                _adpter.setRead(ret.getRet_data());
+                                _adapter.setRead(ret.getRet_data());
                                 // Page 1 (first load or pull to refresh) replaces the list; later
                                 // pages append.
                                 if(1 == _count.getCurrentPage()){
-                                    _adpter.refresh(ret.getRet_data());
+                                    _adapter.refresh(ret.getRet_data());
                                 }
                                 else{
-                                    _adpter.add(ret.getRet_data());
+                                    _adapter.add(ret.getRet_data());
                                 }
                             }
                             else{
@@ -95,12 +95,12 @@ public class MyMsgDetailActivity extends FastActivity {
                             if(ret.isRet_success()){
 
                                 _count.setMaxCount(ret.getRet_count(),_bind.refreshLayout);
-                                _adpter.setRead(ret.getRet_data());
+                                _adapter.setRead(ret.getRet_data());
                                 if(1 == _count.getCurrentPage()){
-                                    _adpter.refresh(ret.getRet_data());
+                                    _adapter.refresh(ret.getRet_data());
                                 }
                                 else{
-                                    _adpter.add(ret.getRet_data());
+                                    _adapter.add(ret.getRet_data());
                                 }
                             }
                             else{
@@ -145,8 +145,8 @@ public class MyMsgDetailActivity extends FastActivity {
 
         _bind.recyclerView.addItemDecoration(new SpaceItemDecoration((int)getResources().getDimension(R.dimen.y3)));
 
-        _adpter =new MyMsgDetailAdapter(this);
-        _bind.recyclerView.setAdapter(_adpter);
+        _adapter =new MyMsgDetailAdapter(this);
+        _bind.recyclerView.setAdapter(_adapter);
 
         _bind.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -128,7 +128,7 @@ public class UserListActivity extends FastActivity {
                 UserListBean retBean = response.body();
                 _refreshCount.setMaxCount(retBean.getRet_count(), _refreshLayout);
                 if (1 == _refreshCount.getCurrentPage()) {
-                    _adapter.reresh(retBean.getRet_data());
+                    _adapter.refresh(retBean.getRet_data());
                 } else {
                     _adapter.add(retBean.getRet_data());
                 }
@@ -157,7 +157,7 @@ public class UserListActivity extends FastActivity {
                 UserListBean retBean = response.body();
                 _refreshCount.setMaxCount(retBean.getRet_count(), _refreshLayout);
                 if (1 == _refreshCount.getCurrentPage()) {
-                    _adapter.reresh(retBean.getRet_data());
+                    _adapter.refresh(retBean.getRet_data());
                 } else {
                     _adapter.add(retBean.getRet_data());
                 }
@@ -186,7 +186,7 @@ public class UserListActivity extends FastActivity {
                 UserListBean retData=response.body();
                 _refreshCount.setMaxCount(retData.getRet_count(),_refreshLayout);
                 if (1==_refreshCount.getCurrentPage()){
-                    _adapter.reresh(retData.getRet_data());
+                    _adapter.refresh(retData.getRet_data());
                 }else{
                     _adapter.add(retData.getRet_data());
                 }
@@ -229,7 +229,7 @@ public class UserListActivity extends FastActivity {
                 UserListBean retDataBean=response.body();
                 _refreshCount.setMaxCount(retDataBean.getRet_count(),_refreshLayout);
                 if (1 == _refreshCount.getCurrentPage()) {
-                    _adapter.reresh(retDataBean.getRet_data());
+                    _adapter.refresh(retDataBean.getRet_data());
                 } else {
                     _adapter.add(retDataBean.getRet_data());
                 }

@@ -39,7 +39,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
 
-    public void reresh(List<UserListBean.RetDataBean> infos) {
+    public void refresh(List<UserListBean.RetDataBean> infos) {
         if (null != infos) {
             _data.clear();
             headerIndex.clear();
