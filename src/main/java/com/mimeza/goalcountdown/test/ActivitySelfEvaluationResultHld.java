@@ -144,8 +144,7 @@ public class ActivitySelfEvaluationResultHld extends FastActivity {
                                         // label is set only when the config knows that type;
                                         // otherwise the layout text stays.
                                         if (_mConfig.containsKey(_listType.get(0))) {
-                                            String _nameChinese = _mConfig.get(_listType.get(0))._nameChinese;
-                                            _scoreTitle2.setText("主导兴趣为：" + _nameChinese);
+                                            _scoreTitle2.setText("主导兴趣为：" + _mConfig.get(_listType.get(0))._nameChinese);
                                         }
 
                                         if (_listType.size() >= 3 &&
@@ -172,9 +171,8 @@ public class ActivitySelfEvaluationResultHld extends FastActivity {
                                         // config doesn't know shows without its Chinese name.
                                         for (int j = 0; j < 6 && j < _listType.size() && j < listScore.size(); ++j) {
                                             final String typeTemp = _listType.get(j);
-                                            final String typeConf = _listType.get(j);
                                             String txtTemp = String.format("%s %s  (%d)",
-                                                    typeTemp, _mConfig.containsKey(typeConf) ? _mConfig.get(typeConf)._nameChinese : "",
+                                                    typeTemp, _mConfig.containsKey(typeTemp) ? _mConfig.get(typeTemp)._nameChinese : "",
                                                     listScore.get(j));
                                             _score1.get(j).setText(txtTemp);
                                             // Bars run from 0 to 50. ProgressBar clamps progress
@@ -257,8 +255,6 @@ public class ActivitySelfEvaluationResultHld extends FastActivity {
         // The request is asynchronous; views are filled later in onOk.
         getResult();
 
-        final String dataTest = getIntent().getStringExtra("data");
-
     }
 
     private void parseConfig() {
@@ -279,8 +275,7 @@ public class ActivitySelfEvaluationResultHld extends FastActivity {
             bufferedReader.close();
             inputStreamReader.close();
             // 解析JSON字符串
-            final String jsonString = jsonStringBuilder.toString();
-            JSONObject jsonObject = new JSONObject(jsonString);
+            JSONObject jsonObject = new JSONObject(jsonStringBuilder.toString());
             final JSONArray ar = jsonObject.getJSONArray("personalities");
             // Cleared only after the file has been read and parsed. On an IO or JSON error, the
             // previous map is kept.

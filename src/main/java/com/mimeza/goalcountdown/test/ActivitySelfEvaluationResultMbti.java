@@ -208,8 +208,6 @@ public class ActivitySelfEvaluationResultMbti extends FastActivity {
         _headBarTitle.setText("MBTI性格测试报告");
 
         getResult();
-
-        String data = getIntent().getStringExtra("data") ;
     }
 
     @Override
