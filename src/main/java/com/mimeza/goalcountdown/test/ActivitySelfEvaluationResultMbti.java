@@ -120,7 +120,7 @@ public class ActivitySelfEvaluationResultMbti extends FastActivity {
                             try {
                                 JSONArray arr = new JSONArray(jsonScore);
                                 Log.d("jj","测试结果：" + arr.toString(4));
-                                Map<String,Integer> _map = new HashMap<>();
+                                Map<String,Integer> scores = new HashMap<>();
                                 // Entries with an empty type are dropped. A repeated type
                                 // overwrites the earlier score. A missing or non-numeric score
                                 // reads as 0.
@@ -128,12 +128,12 @@ public class ActivitySelfEvaluationResultMbti extends FastActivity {
                                     String type = arr.getJSONObject(i).optString("type");
                                     int score = arr.getJSONObject(i).optInt("score");
                                     if (type.length()>0)
-                                        _map.put(type,score);
+                                        scores.put(type,score);
                                 }
 
-                                List<sMbtiTypeScore> _mbtiResult = new ArrayList<>();
+                                List<sMbtiTypeScore> mbtiResult = new ArrayList<>();
                                 sMbtiTypeScore mbtiTypeScore = new sMbtiTypeScore();
-                                mbtiTypeScore.parseFromMap(_map,
+                                mbtiTypeScore.parseFromMap(scores,
                                         "E", "I",
                                         new int[]{11, 13, 14, 16, 17, 19, 20, 21},
                                         "外向（E）：倾向外部世界，乐意与人交往，积极行动，善于与人交流，兴趣广泛。",
@@ -142,7 +142,7 @@ public class ActivitySelfEvaluationResultMbti extends FastActivity {
                                 // 4/5, 6/7) and its own tip (_tip 0 to 3). The first bar of each
                                 // pair belongs to the first letter.
                                 mbtiTypeScore.setShow(_pro.get(0),_pro.get(1),_tip.get(0));
-                                _mbtiResult.add(mbtiTypeScore);
+                                mbtiResult.add(mbtiTypeScore);
                                 // Letters are appended in the fixed order E/I, S/N, T/F, J/P,
                                 // giving for example "INTJ". refresh(String) opens the asset of
                                 // exactly that name, so this order must match the asset file
@@ -151,35 +151,35 @@ public class ActivitySelfEvaluationResultMbti extends FastActivity {
                                 
                                 
                                 mbtiTypeScore = new sMbtiTypeScore();
-                                mbtiTypeScore.parseFromMap(_map,
+                                mbtiTypeScore.parseFromMap(scores,
                                         "S", "N",
                                         new int[]{13,15,16,20,21,24,25,26},
                                         "感觉（S）：倾向未来可能的事，富有想象力，善于解决问题和发展新技能。",
                                         "直觉（N）：注重事物的整体和发展变化趋势如灵感、预测、暗示，重视推理。");
                                 mbtiTypeScore.setShow(_pro.get(2),_pro.get(3),_tip.get(1));
-                                _mbtiResult.add(mbtiTypeScore);
+                                mbtiResult.add(mbtiTypeScore);
                                 endResult += mbtiTypeScore._type;
                                 
                                 
                                 mbtiTypeScore = new sMbtiTypeScore();
-                                mbtiTypeScore.parseFromMap(_map,
+                                mbtiTypeScore.parseFromMap(scores,
                                         "T", "F",
                                         new int[]{12,14,15,18,19,22,23,24},
                                         "思考（T）：重视事物之间的逻辑关系，喜欢通过客观分析作决定评价。",
                                         "情感（F）：以自己的主观价值作判断，欣赏支持他人，善于与他人合作，重视创造和谐的周围环境。");
                                 mbtiTypeScore.setShow(_pro.get(4),_pro.get(5),_tip.get(2));
-                                _mbtiResult.add(mbtiTypeScore);
+                                mbtiResult.add(mbtiTypeScore);
                                 endResult += mbtiTypeScore._type;
                                 
                                 
                                 mbtiTypeScore = new sMbtiTypeScore();
-                                mbtiTypeScore.parseFromMap(_map,
+                                mbtiTypeScore.parseFromMap(scores,
                                         "J", "P",
                                         new int[]{11,13,14,16,17,20,21,22},
                                         "判断（J）：喜欢做计划和决定，愿意进行管理和控制，希望生活井然有序。",
                                         "知觉（P）：喜欢以自己的理解和信息作决策，保留事情有可能的余地，较灵活。");
                                 mbtiTypeScore.setShow(_pro.get(6),_pro.get(7),_tip.get(3));
-                                _mbtiResult.add(mbtiTypeScore);
+                                mbtiResult.add(mbtiTypeScore);
                                 endResult += mbtiTypeScore._type;
 
                                 Log.d("","endResult=" + endResult);
@@ -221,7 +221,7 @@ public class ActivitySelfEvaluationResultMbti extends FastActivity {
      */
     private void refresh(String endResult) {
         //读取assets中与性格类型同名的json
-        JSONObject obj = null;
+        JSONObject report = null;
         try {
             InputStreamReader is = new InputStreamReader(getAssets().open(endResult + ".json"), "UTF-8");
             BufferedReader bf = new BufferedReader(is);
@@ -234,12 +234,12 @@ public class ActivitySelfEvaluationResultMbti extends FastActivity {
             bf.close();
             is.close();
 
-            obj = new JSONObject(text.toString());
-            _scoreTitle1.setText(String.format("%s<%s>",obj.optString("name"),obj.optString("nameChinese")));
-            _scoreTitle2.setText(obj.optString("tip"));
-            refreshNote(obj.getJSONArray("node1"), _xqData1);
-            refreshNote(obj.getJSONArray("node2"), _xqData2);
-            refreshNote(obj.getJSONArray("node3"), _xqData3);
+            report = new JSONObject(text.toString());
+            _scoreTitle1.setText(String.format("%s<%s>",report.optString("name"),report.optString("nameChinese")));
+            _scoreTitle2.setText(report.optString("tip"));
+            refreshNote(report.getJSONArray("node1"), _xqData1);
+            refreshNote(report.getJSONArray("node2"), _xqData2);
+            refreshNote(report.getJSONArray("node3"), _xqData3);
         } catch (IOException e) {
             e.printStackTrace();
         } catch (JSONException e) {
