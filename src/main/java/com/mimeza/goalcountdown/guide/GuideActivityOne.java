@@ -24,7 +24,7 @@ public class GuideActivityOne extends FastActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // refresh() uses _binding, so this must run before it.
-        this._binding = (GuideOneBinding) DataBindingUtil.setContentView(this, R.layout.guide_one);
+        this._binding = DataBindingUtil.setContentView(this, R.layout.guide_one);
         this._binding.textContent1.setText("目标就像是射箭的靶子。\n人生不知道射箭靶子在哪里，每天拉弓\n还有什么意义？\n懒得拉弓，缺乏目标；\n直至，荒废光阴。\n这一定不是你想要的人生！");
         // Opens the second guide screen without finishing this one, so Back returns here.
         this._binding.btnNext.setOnClickListener(new View.OnClickListener() {

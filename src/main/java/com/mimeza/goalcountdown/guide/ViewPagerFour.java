@@ -17,7 +17,7 @@ public class ViewPagerFour extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated with no parent, so the pager attaches the returned view itself.
-        this.view = inflater.inflate(R.layout.viewpager_four, (ViewGroup) null);
+        this.view = inflater.inflate(R.layout.viewpager_four, null);
         this.view.findViewById(R.id.btnToMain).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

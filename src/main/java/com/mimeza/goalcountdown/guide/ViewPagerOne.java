@@ -11,6 +11,6 @@ import com.mimeza.goalcountdown.R;
 public class ViewPagerOne extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.viewpager_one, (ViewGroup) null);
+        return inflater.inflate(R.layout.viewpager_one, null);
     }
 }

@@ -11,6 +11,6 @@ import com.mimeza.goalcountdown.R;
 public class ViewPagerThree extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.viewpager_three, (ViewGroup) null);
+        return inflater.inflate(R.layout.viewpager_three, null);
     }
 }

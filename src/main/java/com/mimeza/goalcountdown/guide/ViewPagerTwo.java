@@ -11,6 +11,6 @@ import com.mimeza.goalcountdown.R;
 public class ViewPagerTwo extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.viewpager_two, (ViewGroup) null);
+        return inflater.inflate(R.layout.viewpager_two, null);
     }
 }
