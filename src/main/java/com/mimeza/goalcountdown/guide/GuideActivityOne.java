@@ -57,7 +57,6 @@ public class GuideActivityOne extends FastActivity {
             public void onPageScrolled(int position, float arg1, int arg2) {
                 // Stores the index of the leftmost page being scrolled, not only the selected one.
                 GuideActivityOne.this.position = position;
-                int current = GuideActivityOne.this.position;
             }
 
             @Override
