@@ -50,11 +50,11 @@ public class GuideActivityOne extends FastActivity {
         this._binding.viewPager.setAdapter(new MyViewPagerAdapter(getSupportFragmentManager(), getFragment()));
         this._binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int position, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Stores the index of the leftmost page being scrolled, not only the selected one.
                 GuideActivityOne.this.position = position;
             }
