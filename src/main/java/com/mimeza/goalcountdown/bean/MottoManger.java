@@ -24,18 +24,18 @@ public class MottoManger {
         // A new motto is due when today's date differs from that of the last request, e.g. last
         // on the 5th and now the 6th, or the 5th of the next month. A null motto is always due,
         // even when fixed.
-        boolean _needGet = false;
+        boolean needGet = false;
         if(!fixed && info != null){
             Calendar cld = Calendar.getInstance();
             int day = cld.get(Calendar.YEAR) * 1000 + cld.get(Calendar.DAY_OF_YEAR);
             cld.setTime(new Date(lastReqTime));
-            int day1 = cld.get(Calendar.YEAR) * 1000 + cld.get(Calendar.DAY_OF_YEAR);
-            _needGet = day != day1;
+            int lastReqDay = cld.get(Calendar.YEAR) * 1000 + cld.get(Calendar.DAY_OF_YEAR);
+            needGet = day != lastReqDay;
         }
         if(info == null){
-            _needGet = true;
+            needGet = true;
         }
-        return _needGet;
+        return needGet;
     }
 
     /**
