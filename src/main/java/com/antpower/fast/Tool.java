@@ -232,7 +232,7 @@ public class Tool {
     }
 
     /** A new file path in the folder dir: tag, the time and a random number. */
-    public static String getRaondomFilePath(Context context, String dir, String tag) {
+    public static String getRandomFilePath(Context context, String dir, String tag) {
         File d = new File(CreateFile(context, dir).getParentFile(), dir);
         d.mkdirs();
         return new File(d, tag + "_" + System.currentTimeMillis() + "_" + (int) (Math.random() * 10000) + ".jpg").getAbsolutePath();

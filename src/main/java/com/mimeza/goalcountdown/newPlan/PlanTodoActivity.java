@@ -402,7 +402,7 @@ public class PlanTodoActivity extends FastActivity implements TakePhoto.TakeResu
     public void takeSuccess(TResult result) {
         String picPath = result.getImage().getOriginalPath();
         boolean isCompressed = result.getImage().isCompressed();
-        String compressPicFileName = Tool.getRaondomFilePath(this, "widget", "big");
+        String compressPicFileName = Tool.getRandomFilePath(this, "widget", "big");
         // The picked image is re-compressed into a new random file, up to 1080x1920, and that file
         // becomes the background.
         Tool.compressPicToFile(picPath, compressPicFileName, 1080, 1920);

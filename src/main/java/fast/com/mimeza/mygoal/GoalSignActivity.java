@@ -262,7 +262,7 @@ public class GoalSignActivity extends FastActivity implements IGoalSign {
         super.onActivityResult(requestCode, resultCode, data);
         if (REQ_PIC != requestCode || Activity.RESULT_OK != resultCode || data == null || data.getData() == null)
             return;
-        String picked = Tool.getRaondomFilePath(this, "sign", "pick");
+        String picked = Tool.getRandomFilePath(this, "sign", "pick");
         try (InputStream in = getContentResolver().openInputStream(data.getData());
              FileOutputStream out = new FileOutputStream(picked)) {
             byte[] buf = new byte[8192];
@@ -272,8 +272,8 @@ public class GoalSignActivity extends FastActivity implements IGoalSign {
             Tool.Tip("图片读取失败", this);
             return;
         }
-        _bigPath = Tool.getRaondomFilePath(this, "sign", "big");
-        _smallPath = Tool.getRaondomFilePath(this, "sign", "small");
+        _bigPath = Tool.getRandomFilePath(this, "sign", "big");
+        _smallPath = Tool.getRandomFilePath(this, "sign", "small");
         Tool.compressPicToFile(picked, _bigPath, 1080, 1920);
         Tool.compressPicToFile(picked, _smallPath, 240, 240);
         new File(picked).delete();
