@@ -362,12 +362,12 @@ public class MyModifyInfoActivity extends TakePhotoActivity {
         // keeps its own default.
         int index = items.indexOf(userLocation);
         if (index >= 0 && index < items.size()) {
-            wheelView.setSeletion(index);
+            wheelView.setSelection(index);
         }
         view.findViewById(R.id.btSure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String location = wheelView.getSeletedItem().toString();
+                String location = wheelView.getSelectedItem().toString();
                 String locationSrc = DataManager.getInstance().getUserInfo().getLocation();
                 // An unchanged choice sends nothing and leaves the dialog open.
                 if (!location.equals(locationSrc)) {

@@ -601,22 +601,22 @@ public class PlanTodoActivity extends FastActivity implements TakePhoto.TakeResu
         // default selection.
         int index = contentList.indexOf(DataManager.getInstance().getUserInfo().getLocation());
         if(index >= 0 && index < contentList.size()){
-            location.setSeletion(index);
+            location.setSelection(index);
         }
 
         v.findViewById(R.id.btSure).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String selectedstring = location.getSeletedItem().toString();
+                String selectedstring = location.getSelectedItem().toString();
                 _binding.title.setText(selectedstring);
                 content = Tool.getOkStr(selectedstring);
 
                 // The wheel index addresses list because contentList was filled from list in the
                 // same order.
-                todoTime = list.get(location.getSeletedIndex()).getExtralInfo().getTodo()
-                        - list.get(location.getSeletedIndex()).getExtralInfo().getTodayTodo();
-                reqId = list.get(location.getSeletedIndex()).getExtralInfo().getPContId();
-                todayTime = list.get(location.getSeletedIndex()).getExtralInfo().getTodayTodo();
+                todoTime = list.get(location.getSelectedIndex()).getExtralInfo().getTodo()
+                        - list.get(location.getSelectedIndex()).getExtralInfo().getTodayTodo();
+                reqId = list.get(location.getSelectedIndex()).getExtralInfo().getPContId();
+                todayTime = list.get(location.getSelectedIndex()).getExtralInfo().getTodayTodo();
                 _binding.waterWaveProgress.setValue(todoTime);
                 dialog.dismiss();
             }

@@ -57,7 +57,7 @@ public class WheelView extends ScrollView {
         for (int i = 0; i < _offset; i++)
             _views.addView(createRow(""));
         getLayoutParams().height = _rowHeight * (_offset * 2 + 1);
-        setSeletion(0);
+        setSelection(0);
     }
 
     private TextView createRow(String text) {
@@ -69,7 +69,7 @@ public class WheelView extends ScrollView {
         return tv;
     }
 
-    public void setSeletion(final int index) {
+    public void setSelection(final int index) {
         select(index);
         post(new Runnable() {
             @Override
@@ -85,11 +85,11 @@ public class WheelView extends ScrollView {
             ((TextView) _views.getChildAt(i)).setTextColor(i == _selectedIndex + _offset ? Color.parseColor("#1E88E5") : Color.GRAY);
     }
 
-    public String getSeletedItem() {
+    public String getSelectedItem() {
         return _items.isEmpty() ? "" : _items.get(_selectedIndex);
     }
 
-    public int getSeletedIndex() {
+    public int getSelectedIndex() {
         return _selectedIndex;
     }
 

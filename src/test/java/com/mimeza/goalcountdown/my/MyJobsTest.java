@@ -367,7 +367,7 @@ public class MyJobsTest {
         Dialog where = ShadowDialog.getLatestDialog();
         where.findViewById(R.id.btSure).performClick(); // the province he has
         assertTrue(where.isShowing());
-        ((com.mimeza.goalcountdown.widget.WheelView) where.findViewById(R.id.location)).setSeletion(0);
+        ((com.mimeza.goalcountdown.widget.WheelView) where.findViewById(R.id.location)).setSelection(0);
         settle();
         where.findViewById(R.id.btSure).performClick();
         String first = edit.getResources().getStringArray(R.array.allProvince1)[0];

@@ -195,7 +195,7 @@ public class TimerJobsTest {
         assertEquals(View.VISIBLE, todo.findViewById(R.id.titleIcon).getVisibility());
         todo.findViewById(R.id.btSelect).performClick();
         WheelView wheel = dlg().findViewById(R.id.location);
-        wheel.setSeletion(1);
+        wheel.setSelection(1);
         dlg().findViewById(R.id.btSure).performClick();
         assertEquals("英语", shown(todo, R.id.title));
         assertEquals("45:00", shown(todo, R.id.blackShowTime));
@@ -208,7 +208,7 @@ public class TimerJobsTest {
 
         PlanTodoActivity again = focus(0);
         again.findViewById(R.id.btSelect).performClick();
-        ((WheelView) dlg().findViewById(R.id.location)).setSeletion(1);
+        ((WheelView) dlg().findViewById(R.id.location)).setSelection(1);
         dlg().findViewById(R.id.btSure).performClick();
         assertEquals("40:00", shown(again, R.id.blackShowTime));
     }
