@@ -28,7 +28,7 @@ public class NetManager {
      */
     private static volatile NetManager ourInstance = null;
     private Retrofit mRetrofit;
-    private long _connetTimeOut = 60;
+    private long _connectTimeOut = 60;
 
     public static NetManager getInstance() {
         if (null == ourInstance) {
@@ -126,9 +126,9 @@ public class NetManager {
                     }
                 })
                 .addInterceptor(interceptor)
-                .connectTimeout(_connetTimeOut, TimeUnit.SECONDS)
-                .readTimeout(_connetTimeOut, TimeUnit.SECONDS)
-                .writeTimeout(_connetTimeOut, TimeUnit.SECONDS)
+                .connectTimeout(_connectTimeOut, TimeUnit.SECONDS)
+                .readTimeout(_connectTimeOut, TimeUnit.SECONDS)
+                .writeTimeout(_connectTimeOut, TimeUnit.SECONDS)
                 .build();
 
         mRetrofit = new Retrofit.Builder()
