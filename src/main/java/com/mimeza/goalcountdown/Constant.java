@@ -9,7 +9,7 @@ public class Constant {
             R.drawable.plan_type_4, R.drawable.plan_type_5, R.drawable.plan_type_6, R.drawable.plan_type_7, R.drawable.plan_type_8};
 
     /** The icon of a plan type; an unknown type is "其他". */
-    public static int getResFromePlanType(String planType) {
+    public static int getResFromPlanType(String planType) {
         for (int i = 0; i < PLAN_TYPES.length; i++)
             if (PLAN_TYPES[i].equals(planType))
                 return PLAN_TYPE_RES[i];

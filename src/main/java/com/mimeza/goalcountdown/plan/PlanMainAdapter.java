@@ -239,7 +239,7 @@ public class PlanMainAdapter extends FastAdapter {
                 refresh(bean, _time1, _planContent2, index);
             }
 
-            _centerFlag.setImageResource(Constant.getResFromePlanType(bean.getType()));
+            _centerFlag.setImageResource(Constant.getResFromPlanType(bean.getType()));
             if (bean.isRepeat()) {
 
             }
