@@ -546,7 +546,7 @@ public class PlanTodoActivity extends FastActivity implements TakePhoto.TakeResu
         super.onDestroy();
         // Also ends the timer's own scheduling, so it does not keep running after the screen is
         // gone.
-        _binding.waterWaveProgress.destoryTimer();
+        _binding.waterWaveProgress.destroyTimer();
         if(musicIntent!=null) {
             stopService(musicIntent);
             isPlaying = false;

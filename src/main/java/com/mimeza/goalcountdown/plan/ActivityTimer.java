@@ -104,6 +104,6 @@ public class ActivityTimer extends FastActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        _binding.waterWaveProgress.destoryTimer();
+        _binding.waterWaveProgress.destroyTimer();
     }
 }

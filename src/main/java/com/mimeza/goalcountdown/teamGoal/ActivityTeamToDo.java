@@ -146,7 +146,7 @@ public class ActivityTeamToDo  extends FastActivity {
     {
         super.onDestroy();
         // Releases the timer when the screen is destroyed.
-        _binding.waterWaveProgress.destoryTimer();
+        _binding.waterWaveProgress.destroyTimer();
     }
 
     @Override

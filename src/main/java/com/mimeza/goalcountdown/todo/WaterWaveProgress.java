@@ -102,7 +102,7 @@ public class WaterWaveProgress extends View {
         stop(true);
     }
 
-    public void destoryTimer() {
+    public void destroyTimer() {
         _handler.removeCallbacks(_tick);
         _running = false;
         _waving = false;
