@@ -226,10 +226,10 @@ public class CalendarViewFragment extends FastFragment implements CalendarView.O
             try {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 // Gives month-day followed by the abbreviated weekday in the default locale.
-                SimpleDateFormat format1 = new SimpleDateFormat("MM-dd E");
+                SimpleDateFormat dayFormat = new SimpleDateFormat("MM-dd E");
 
-                Date date1 = format.parse(date);
-                DataManager.getInstance().setPlanSeletDayStr(format1.format(date1));
+                Date selectedDay = format.parse(date);
+                DataManager.getInstance().setPlanSeletDayStr(dayFormat.format(selectedDay));
             } catch (Exception ignored) {
 
             }
