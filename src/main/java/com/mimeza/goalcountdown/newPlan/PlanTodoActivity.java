@@ -402,7 +402,7 @@ public class PlanTodoActivity extends FastActivity implements TakePhoto.TakeResu
     public void takeSuccess(TResult result) {
         String picPath = result.getImage().getOriginalPath();
         boolean isCompressed = result.getImage().isCompressed();
-        String compressPicFileName = Tool.getRaondomFilePath(this, "widget", "big");
+        String compressPicFileName = Tool.getRandomFilePath(this, "widget", "big");
         // The picked image is re-compressed into a new random file, up to 1080x1920, and that file
         // becomes the background.
         Tool.compressPicToFile(picPath, compressPicFileName, 1080, 1920);
@@ -546,7 +546,7 @@ public class PlanTodoActivity extends FastActivity implements TakePhoto.TakeResu
         super.onDestroy();
         // Also ends the timer's own scheduling, so it does not keep running after the screen is
         // gone.
-        _binding.waterWaveProgress.destoryTimer();
+        _binding.waterWaveProgress.destroyTimer();
         if(musicIntent!=null) {
             stopService(musicIntent);
             isPlaying = false;
@@ -601,22 +601,22 @@ public class PlanTodoActivity extends FastActivity implements TakePhoto.TakeResu
         // default selection.
         int index = contentList.indexOf(DataManager.getInstance().getUserInfo().getLocation());
         if(index >= 0 && index < contentList.size()){
-            location.setSeletion(index);
+            location.setSelection(index);
         }
 
         v.findViewById(R.id.btSure).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String selectedstring = location.getSeletedItem().toString();
+                String selectedstring = location.getSelectedItem().toString();
                 _binding.title.setText(selectedstring);
                 content = Tool.getOkStr(selectedstring);
 
                 // The wheel index addresses list because contentList was filled from list in the
                 // same order.
-                todoTime = list.get(location.getSeletedIndex()).getExtralInfo().getTodo()
-                        - list.get(location.getSeletedIndex()).getExtralInfo().getTodayTodo();
-                reqId = list.get(location.getSeletedIndex()).getExtralInfo().getPContId();
-                todayTime = list.get(location.getSeletedIndex()).getExtralInfo().getTodayTodo();
+                todoTime = list.get(location.getSelectedIndex()).getExtralInfo().getTodo()
+                        - list.get(location.getSelectedIndex()).getExtralInfo().getTodayTodo();
+                reqId = list.get(location.getSelectedIndex()).getExtralInfo().getPContId();
+                todayTime = list.get(location.getSelectedIndex()).getExtralInfo().getTodayTodo();
                 _binding.waterWaveProgress.setValue(todoTime);
                 dialog.dismiss();
             }
