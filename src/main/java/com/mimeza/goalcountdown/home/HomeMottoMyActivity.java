@@ -66,7 +66,7 @@ public class HomeMottoMyActivity extends FastActivity {
                             _refreshCount.setMaxCount(bean.getRet_count(), _refreshLayout);
                             // Page 1 replaces the whole list, and any later page is appended.
                             if (1 == _refreshCount.getCurrentPage()) {
-                                _adapter.reresh(bean.getRet_data());
+                                _adapter.refresh(bean.getRet_data());
                             } else {
                                 _adapter.add(bean.getRet_data());
                             }
@@ -83,7 +83,7 @@ public class HomeMottoMyActivity extends FastActivity {
         } else {
             // When logged out, no request is sent. An empty list makes the adapter show its single
             // no-data row.
-            _adapter.reresh(new ArrayList<>());
+            _adapter.refresh(new ArrayList<>());
             _refreshCount.loadOver(true, _refreshLayout);
         }
     }

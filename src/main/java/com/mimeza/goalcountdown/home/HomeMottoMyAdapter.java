@@ -41,7 +41,7 @@ public class HomeMottoMyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public Context _context;
     private ArrayList<MyGeYanHistoryBean.RetDataBean> _data = new ArrayList<>();
     /**
-     * These positions render the no-data layout. Only reresh writes this list, and only ever with
+     * These positions render the no-data layout. Only refresh writes this list, and only ever with
      * position 0.
      */
     private List<Integer> _noDataIndex = new ArrayList<>();
@@ -62,7 +62,7 @@ public class HomeMottoMyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyItemRangeInserted(posStart, data.size());
     }
 
-    public void reresh(List<MyGeYanHistoryBean.RetDataBean> data) {
+    public void refresh(List<MyGeYanHistoryBean.RetDataBean> data) {
         _data.clear();
         _noDataIndex.clear();
         // Null or empty input becomes one blank bean at position 0 that is marked as no-data, so

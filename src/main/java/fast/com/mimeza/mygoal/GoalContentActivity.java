@@ -111,7 +111,7 @@ public class GoalContentActivity extends FastActivity implements IGoalContent {
                 bean.getRet_data().size() > 0) {
             // Only the first entry of ret_data is used.
             GoalContentBean.RetDataBean info = bean.getRet_data().get(0);
-            _adapter.reresh(info);
+            _adapter.refresh(info);
             goalName = info.getTitle();
             _uid = info.getUid();
             // Must run after _uid is taken from the response.

@@ -201,11 +201,11 @@ public class GoalContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     //根据解析器实体类的数据刷新Adapter
-    public void reresh(GoalContentBean.RetDataBean data) {
+    public void refresh(GoalContentBean.RetDataBean data) {
 
         _data.clear();
         // The header always sits at position 0 as an empty placeholder bean, so positions are one
-        // ahead of getSignInfo() indexes. Before the first reresh, headerIndex is -1 and every row
+        // ahead of getSignInfo() indexes. Before the first refresh, headerIndex is -1 and every row
         // binds as NORMAL.
         headerIndex = 0;
         _detailInfo = data;
@@ -262,7 +262,7 @@ public class GoalContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             final HolderHeader holder = (HolderHeader) holder1;
 
-            // The owner check compares getMyId() with uid as a string. uid is set only in reresh.
+            // The owner check compares getMyId() with uid as a string. uid is set only in refresh.
             if(GoalManager.getInstance().getGoalReq().getMyId().equals(""+uid)){
                 // The success tip and its line are shown only to the goal's owner, and only when
                 // completion is 1. Every other case hides both.

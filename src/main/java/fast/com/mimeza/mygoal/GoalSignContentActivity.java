@@ -118,7 +118,7 @@ public class GoalSignContentActivity extends FastActivity implements IGoalSignCo
         _aid = info.getAid();
         boolean hasMore = _page * LIMIT < info.getCommentNum();
         if (1 == _page)
-            _adapter.reresh(info);
+            _adapter.refresh(info);
         else
             _adapter.add(info.getCommemt(), hasMore);
         _bind.refreshLayout.setEnableLoadMore(hasMore);

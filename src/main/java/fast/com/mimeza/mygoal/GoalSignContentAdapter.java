@@ -215,7 +215,7 @@ public class GoalSignContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Rebuilds the list from scratch: header slot first, then the sign's comments. After this the
      * header is always at position 0.
      */
-    public void reresh(GoalSignContentBean.RetDataBean refreshedlData) {
+    public void refresh(GoalSignContentBean.RetDataBean refreshedlData) {
         _data.clear();
         headerIndex = 0;
         // A placeholder comment fills position 0 so the header gets its own row and comment
@@ -252,7 +252,7 @@ public class GoalSignContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemViewType(int position) {
-        // Only headerIndex gives a header. Before reresh it is -1, so every row is a comment row.
+        // Only headerIndex gives a header. Before refresh it is -1, so every row is a comment row.
         if (position == headerIndex) {
             return HEADER;
         }
