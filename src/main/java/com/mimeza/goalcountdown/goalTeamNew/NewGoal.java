@@ -60,9 +60,9 @@ public class NewGoal extends LinearLayout {
         inflate(activity, R.layout.goal_item_my_page, this);
         _count.setPageSize(5);
         _type = type;
-        _refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        _refreshLayout = findViewById(R.id.refreshLayout);
         _refreshLayout.setRefreshHeader(new ClassicsHeader(activity));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.addItemDecoration(new CustomDecoration(activity, 1, R.drawable.decoration_fenge,

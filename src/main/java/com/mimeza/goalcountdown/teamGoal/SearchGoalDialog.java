@@ -23,11 +23,11 @@ public class SearchGoalDialog extends Dialog {
         super(activity, R.style.MyDialog);
         setContentView(R.layout.dlg_common6);
         ((TextView) findViewById(R.id.text)).setText("输入好友分享的团队编号，加入团队");
-        _edit = (EditText) findViewById(R.id.rtReason);
+        _edit = findViewById(R.id.rtReason);
         _edit.setVisibility(View.VISIBLE);
         _edit.setHint("团队编号");
         _edit.setInputType(InputType.TYPE_CLASS_NUMBER);
-        TextView bt = (TextView) findViewById(R.id.btCenter);
+        TextView bt = findViewById(R.id.btCenter);
         bt.setText("查找");
         bt.setOnClickListener(new View.OnClickListener() {
             @Override

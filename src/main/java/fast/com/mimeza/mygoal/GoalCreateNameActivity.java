@@ -50,17 +50,17 @@ public class GoalCreateNameActivity extends FastActivity implements IHotGoalList
     }
 
     protected void init() {
-        _goalName = (EditText) findViewById(R.id.goalName);
+        _goalName = findViewById(R.id.goalName);
         _btChange = findViewById(R.id.btChange);
-        _hotGoal1 = (TextView) findViewById(R.id.hotGoal1);
-        _hotGoal2 = (TextView) findViewById(R.id.hotGoal2);
-        _hotGoal3 = (TextView) findViewById(R.id.hotGoal3);
+        _hotGoal1 = findViewById(R.id.hotGoal1);
+        _hotGoal2 = findViewById(R.id.hotGoal2);
+        _hotGoal3 = findViewById(R.id.hotGoal3);
 
         _btBack = findViewById(R.id.btBack);
-        _content = (EditText) findViewById(R.id.content);
+        _content = findViewById(R.id.content);
         _btRight = findViewById(R.id.btRight);
         _btStart = findViewById(R.id.btStart);
-        _selectClass = (TextView) findViewById(R.id.selectClass);
+        _selectClass = findViewById(R.id.selectClass);
 
         // This order is the index order refreshHotGoal uses to fill the labels from the server
         // list.

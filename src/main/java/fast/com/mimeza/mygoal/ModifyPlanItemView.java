@@ -39,8 +39,8 @@ public class ModifyPlanItemView extends LinearLayout {
      */
     private void init(){
         View.inflate(getContext(), R.layout.modify_item_plan,this);
-        tvComtent = (TextView) findViewById(R.id.tvComtent);
-        llDelete = (LinearLayout) findViewById(R.id.llDelete);
+        tvComtent = findViewById(R.id.tvComtent);
+        llDelete = findViewById(R.id.llDelete);
     }
 
     /**
