@@ -216,24 +216,25 @@ public class NewGoal extends LinearLayout {
                     }
                 }
 
-                // Callers pass exactly one non-null bean. A goal-list bean takes precedence and
-                // fills _goalAdapter; otherwise the team bean fills _teamAdapter.
-                if (goalBean != null)
-                    _goalAdapter.refresh(goalBean.getRet_data(), list);
-                else if (teamBean != null)
-                    _teamAdapter.refresh(teamBean.getRet_data(), list);
+                showPage(goalBean, teamBean, list);
 
             }
 
             @Override
             public void onFailed() {
                 // Without hot names the page still shows the goals or teams it downloaded.
-                if (goalBean != null)
-                    _goalAdapter.refresh(goalBean.getRet_data(), new ArrayList<String>());
-                else if (teamBean != null)
-                    _teamAdapter.refresh(teamBean.getRet_data(), new ArrayList<String>());
+                showPage(goalBean, teamBean, new ArrayList<String>());
             }
         });
+    }
+
+    private void showPage(GoalListBean goalBean, TeamSquareBean teamBean, ArrayList<String> list) {
+        // Callers pass exactly one non-null bean. A goal-list bean takes precedence and
+        // fills _goalAdapter; otherwise the team bean fills _teamAdapter.
+        if (goalBean != null)
+            _goalAdapter.refresh(goalBean.getRet_data(), list);
+        else if (teamBean != null)
+            _teamAdapter.refresh(teamBean.getRet_data(), list);
     }
 
     //团队广场数据
