@@ -247,7 +247,7 @@ public class PlanContentWidget extends RelativeLayout implements PlanContentLine
                         PlanDoneBean bean = response.body();
                         // An HTTP error has no body: handled as onFailure.
                         if (bean == null) {
-                            _isSending = false;
+                            onFailure(call, null);
                             return;
                         }
 
