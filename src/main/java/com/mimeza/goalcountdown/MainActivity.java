@@ -259,7 +259,7 @@ public class MainActivity extends FastActivity
 
          // The stored flag decides which home page occupies index 0; anything other than "true"
          // gives the new plan home.
-        if("true".equals(ShareFormalData.getData(this, "isOldHome", "false").toString())){
+        if("true".equals(ShareFormalData.getData(this, "isOldHome", "false"))){
             _fragmentList.add(homeFragment);
         }else{
             _fragmentList.add(newPlanHomeFragment);
